@@ -1,0 +1,457 @@
+package io.miredex.llhighvoltagel.Egy_Mobile_Codes;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Dispatches Kawa calls on the screen's ModuleMethods by selector number. The numbers must match
+ * those assigned in the orange constructor.
+ */
+public class OrangeFrame extends ModuleBody {
+    /**
+     * Set by the orange constructor before any ModuleMethod is used. Every instance-method case
+     * goes through it.
+     */
+    orange owner;
+
+    /**
+     * One-argument calls. On success the argument is stored in the context, pc is set to 1 for the
+     * argument count, and 0 is returned.
+     */
+    @Override
+    public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 1:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 3:
+                if (obj instanceof Symbol) {
+                    callContext.value1 = obj;
+                    callContext.proc = moduleMethod;
+                    callContext.pc = 1;
+                    return 0;
+                }
+                // A non-zero result rejects the call. Across these checks the code rises by one
+                // per later argument position, from -786431 for the first to -786428 for the
+                // fourth.
+                return -786431;
+            case 5:
+                if (obj instanceof Symbol) {
+                    callContext.value1 = obj;
+                    callContext.proc = moduleMethod;
+                    callContext.pc = 1;
+                    return 0;
+                }
+                return -786431;
+            case 10:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 11:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 12:
+                // Accepts only a screen instance, though apply1 passes the argument to
+                // processException unchanged.
+                if (obj instanceof orange) {
+                    callContext.value1 = obj;
+                    callContext.proc = moduleMethod;
+                    callContext.pc = 1;
+                    return 0;
+                }
+                return -786431;
+            default:
+                // Unknown selectors fall back to ModuleBody, which rejects them.
+                return super.match1(moduleMethod, obj, callContext);
+        }
+    }
+
+    /**
+     * Two-argument calls. Selectors 2, 3 and 6 need a Symbol as first argument; 7, 9 and 14 accept
+     * anything.
+     */
+    @Override
+    public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 2:
+                if (obj instanceof Symbol) {
+                    callContext.value1 = obj;
+                    callContext.value2 = obj2;
+                    callContext.proc = moduleMethod;
+                    callContext.pc = 2;
+                    return 0;
+                }
+                return -786431;
+            case 3:
+                if (obj instanceof Symbol) {
+                    callContext.value1 = obj;
+                    callContext.value2 = obj2;
+                    callContext.proc = moduleMethod;
+                    callContext.pc = 2;
+                    return 0;
+                }
+                return -786431;
+            case 6:
+                if (obj instanceof Symbol) {
+                    callContext.value1 = obj;
+                    callContext.value2 = obj2;
+                    callContext.proc = moduleMethod;
+                    callContext.pc = 2;
+                    return 0;
+                }
+                return -786431;
+            case 7:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 9:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 14:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            default:
+                return super.match2(moduleMethod, obj, obj2, callContext);
+        }
+    }
+
+    /**
+     * Four-argument calls: 8 queues a component descriptor and 13 dispatches an event. Only 13
+     * checks argument types.
+     */
+    @Override
+    public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 8:
+                callContext.value1 = obj;
+                callContext.value2 = obj2;
+                callContext.value3 = obj3;
+                callContext.value4 = obj4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            case 13:
+                // Checks each argument in turn and returns the code for the first one that fails.
+                if (obj instanceof orange) {
+                    callContext.value1 = obj;
+                    if (obj2 instanceof Component) {
+                        callContext.value2 = obj2;
+                        if (obj3 instanceof String) {
+                            callContext.value3 = obj3;
+                            if (obj4 instanceof String) {
+                                callContext.value4 = obj4;
+                                callContext.proc = moduleMethod;
+                                callContext.pc = 4;
+                                return 0;
+                            }
+                            return -786428;
+                        }
+                        return -786429;
+                    }
+                    return -786430;
+                }
+                return -786431;
+            default:
+                return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
+        }
+    }
+
+    /**
+     * Zero-argument calls: selectors 15 to 29, the thunks, $define and the two event handlers. No
+     * types to check.
+     */
+    @Override
+    public int match0(ModuleMethod moduleMethod, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 15:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 16:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 17:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 18:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 19:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 20:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 21:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 22:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 23:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 24:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 25:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 26:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 27:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 28:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 29:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            default:
+                return super.match0(moduleMethod, callContext);
+        }
+    }
+
+    /**
+     * Runs the selected thunk. Selectors 15, 17 and 19 to 28 call static setters, and only 16, 18
+     * and 29 use owner.
+     */
+    @Override
+    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 15:
+                return orange.nullValue();
+            case 16:
+                // $define has no result, so Values.empty is returned.
+                this.owner.$define();
+                return Values.empty;
+            case 17:
+                return orange.setAppProperties();
+            case 18:
+                return this.owner.orange$Initialize();
+            case 19:
+                return orange.setHorizontalArrangementWidthRepl();
+            case 20:
+                return orange.setHorizontalArrangementWidth();
+            case 21:
+                return orange.setAdMobBannerAdUnitIdRepl();
+            case 22:
+                return orange.setAdMobBannerAdUnitId();
+            case 23:
+                return orange.setImage1PropertiesRepl();
+            case 24:
+                return orange.setImage1Properties();
+            case 25:
+                return orange.setAdMobInterstitialAdUnitIdRepl();
+            case 26:
+                return orange.setAdMobInterstitialAdUnitId();
+            case 27:
+                return orange.setClock1IntervalRepl();
+            case 28:
+                return orange.setClock1Interval();
+            case 29:
+                return this.owner.Clock1$Timer();
+            default:
+                return super.apply0(moduleMethod);
+        }
+    }
+
+    /**
+     * The Symbol casts repeat the checks in match2, so a direct apply2 call with a wrong type
+     * still throws WrongType.
+     */
+    @Override
+    public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) {
+        try {
+            switch (moduleMethod.selector) {
+                case 2: {
+                    orange obj3 = this.owner;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-form-environment", 1, obj);
+                    }
+                    obj3.addToFormEnvironment(symbol, obj2);
+                    return Values.empty;
+                }
+                case 3: {
+                    orange obj4 = this.owner;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e2) {
+                        throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                    }
+                    // The two-argument form passes the caller's default for unbound names, instead
+                    // of Boolean.FALSE.
+                    return obj4.lookupInFormEnvironment(symbol, obj2);
+                }
+                case 6: {
+                    orange obj5 = this.owner;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e3) {
+                        throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                    }
+                    obj5.addToGlobalVarEnvironment(symbol, obj2);
+                    return Values.empty;
+                }
+                case 7:
+                    this.owner.addToEvents(obj, obj2);
+                    return Values.empty;
+                case 9:
+                    this.owner.addToGlobalVars(obj, obj2);
+                    return Values.empty;
+                case 14:
+                    return this.owner.lookupHandler(obj, obj2);
+                default:
+                    return super.apply2(moduleMethod, obj, obj2);
+            }
+        } catch (Throwable th) {
+            // Rethrows unchanged, including checked throwables, without wrapping them.
+            throw rethrow$(th);
+        }
+    }
+
+    /**
+     * Single-argument dispatch. Selector 3 here is the one-argument lookup, which defaults to
+     * Boolean.FALSE.
+     */
+    @Override
+    public Object apply1(ModuleMethod moduleMethod, Object obj) {
+        try {
+            switch (moduleMethod.selector) {
+                case 1:
+                    this.owner.androidLogForm(obj);
+                    return Values.empty;
+                case 3: {
+                    orange obj2 = this.owner;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "lookup-in-form-environment", 1, obj);
+                    }
+                    return obj2.lookupInFormEnvironment(symbol);
+                }
+                case 5: {
+                    orange obj3 = this.owner;
+                    Symbol symbol;
+                    try {
+                        symbol = (Symbol) obj;
+                    } catch (ClassCastException e2) {
+                        throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
+                    }
+                    // Boxed to Boolean.TRUE or Boolean.FALSE, the values Scheme code tests for.
+                    return obj3.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                }
+                case 10:
+                    this.owner.addToFormDoAfterCreation(obj);
+                    return Values.empty;
+                case 11:
+                    this.owner.sendError(obj);
+                    return Values.empty;
+                case 12:
+                    this.owner.processException(obj);
+                    return Values.empty;
+                default:
+                    return super.apply1(moduleMethod, obj);
+            }
+        } catch (Throwable th) {
+            throw rethrow$(th);
+        }
+    }
+
+    /**
+     * Casts each argument of selector 13 in turn. The first bad one raises WrongType with its
+     * position, 1 to 4.
+     */
+    @Override
+    public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) {
+        try {
+            switch (moduleMethod.selector) {
+                case 8:
+                    this.owner.addToComponents(obj, obj2, obj3, obj4);
+                    return Values.empty;
+                case 13: {
+                    orange obj5 = this.owner;
+                    Component componentR;
+                    try {
+                        componentR = (Component) obj;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 1, obj);
+                    }
+                    String strR;
+                    try {
+                        strR = (String) obj2;
+                    } catch (ClassCastException e2) {
+                        throw new WrongType(e2, "dispatchEvent", 2, obj2);
+                    }
+                    String strR2;
+                    try {
+                        strR2 = (String) obj3;
+                    } catch (ClassCastException e3) {
+                        throw new WrongType(e3, "dispatchEvent", 3, obj3);
+                    }
+                    Object[] args;
+                    try {
+                        args = (Object[]) obj4;
+                    } catch (ClassCastException e4) {
+                        throw new WrongType(e4, "dispatchEvent", 4, obj4);
+                    }
+                    // The boolean result is boxed the same way as in apply1.
+                    return obj5.dispatchEvent(componentR, strR, strR2, args) ? Boolean.TRUE : Boolean.FALSE;
+                }
+                default:
+                    return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
+            }
+        } catch (Throwable th) {
+            throw rethrow$(th);
+        }
+    }
+
+    /**
+     * Same unchecked rethrow as in orange, so the apply methods need no throws clause.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,809 @@
+package io.miredex.llhighvoltagel.Egy_Mobile_Codes;
+
+import com.google.appinventor.components.runtime.AdMobInterstitial;
+import com.google.appinventor.components.runtime.AdmobBanner;
+import com.google.appinventor.components.runtime.Clock;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.HandlesEventDispatching;
+import com.google.appinventor.components.runtime.HorizontalArrangement;
+import com.google.appinventor.components.runtime.Image;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.RetValManager;
+import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
+import com.google.youngandroid.runtime;
+
+import gnu.expr.Language;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleInfo;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.Format;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.kawa.reflect.Invoke;
+import gnu.kawa.reflect.SlotGet;
+import gnu.kawa.reflect.SlotSet;
+import gnu.lists.Consumer;
+import gnu.lists.FString;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.lists.VoidConsumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Environment;
+import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+import gnu.math.IntNum;
+
+import kawa.lang.Promise;
+import kawa.lib.lists;
+import kawa.lib.misc;
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+
+/**
+ * App Inventor screen "orange": shows a banner and an image, and loads an
+ * interstitial ad on start and once more when the clock fires.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public class orange extends Form implements Runnable {
+  // Zero-argument thunks handed to the runtime as property setters. Every construction reassigns
+  // them and binds them to that instance's frame, so run() must not be reached before the
+  // constructor.
+  static ModuleMethod nullValueThunk = null;
+  static ModuleMethod clock1IntervalThunk = null;
+  static ModuleMethod clock1IntervalReplThunk = null;
+  static ModuleMethod adMobInterstitialAdUnitIdThunk = null;
+  static ModuleMethod adMobInterstitialAdUnitIdReplThunk = null;
+  static ModuleMethod image1PropertiesThunk = null;
+  static ModuleMethod image1PropertiesReplThunk = null;
+  static ModuleMethod adMobBannerAdUnitIdThunk = null;
+  static ModuleMethod adMobBannerAdUnitIdReplThunk = null;
+  static ModuleMethod horizontalArrangementWidthThunk = null;
+  static ModuleMethod horizontalArrangementWidthReplThunk = null;
+  static ModuleMethod appPropertiesThunk = null;
+
+  // Null from the start of run() until $define() has run run(); it holds the screen only after
+  // that.
+  public static orange orange;
+
+  static final SimpleSymbol Lit0;
+  static final SimpleSymbol Lit1;
+  static final SimpleSymbol Lit2;
+  static final SimpleSymbol Lit3;
+  static final SimpleSymbol Lit4;
+  static final SimpleSymbol Lit5;
+  static final SimpleSymbol Lit6;
+  static final IntNum Lit7;
+  static final SimpleSymbol Lit8;
+  static final SimpleSymbol Lit9;
+  static final SimpleSymbol Lit10;
+  static final SimpleSymbol Lit11;
+  static final SimpleSymbol Lit12;
+  static final SimpleSymbol Lit13;
+  static final SimpleSymbol Lit14;
+  static final SimpleSymbol Lit15;
+  static final SimpleSymbol Lit16;
+  static final SimpleSymbol Lit17;
+  static final IntNum Lit18;
+  static final SimpleSymbol Lit19;
+  static final SimpleSymbol Lit20;
+  static final FString Lit21;
+  static final SimpleSymbol Lit22;
+  static final SimpleSymbol Lit23;
+  static final IntNum Lit24;
+  static final FString Lit25;
+  static final FString Lit26;
+  static final SimpleSymbol Lit27;
+  static final FString Lit28;
+  static final FString Lit29;
+  static final SimpleSymbol Lit30;
+  static final SimpleSymbol Lit31;
+  static final SimpleSymbol Lit32;
+  static final SimpleSymbol Lit33;
+  static final FString Lit34;
+  static final FString Lit35;
+  static final SimpleSymbol Lit36;
+  static final FString Lit37;
+  static final FString Lit38;
+  static final IntNum Lit39;
+  static final FString Lit40;
+  static final SimpleSymbol Lit41;
+  static final SimpleSymbol Lit42;
+  static final SimpleSymbol Lit43;
+  static final SimpleSymbol Lit44;
+  static final SimpleSymbol Lit45;
+  static final SimpleSymbol Lit46;
+  static final SimpleSymbol Lit47;
+  static final SimpleSymbol Lit48;
+  static final SimpleSymbol Lit49;
+  static final SimpleSymbol Lit50;
+  static final SimpleSymbol Lit51;
+  static final SimpleSymbol Lit52;
+  static final SimpleSymbol Lit53;
+  static final SimpleSymbol Lit54;
+
+  public Boolean $Stdebug$Mnform$St;
+  public AdmobBanner AdMob_Banner1;
+  public AdMobInterstitial AdMob_Interstitial1;
+  public Clock Clock1;
+  public HorizontalArrangement Horizontal_Arrangement1;
+  public Image Image1;
+  public LList components$Mnto$Mncreate;
+  public LList events$Mnto$Mnregister;
+  public LList form$Mndo$Mnafter$Mncreation;
+  public Environment form$Mnenvironment;
+  public Symbol form$Mnname$Mnsymbol;
+  public Environment global$Mnvar$Mnenvironment;
+  public LList global$Mnvars$Mnto$Mncreate;
+  public final ModuleMethod android$Mnlog$Mnform;
+  public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
+  public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
+  public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
+  public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
+  public final ModuleMethod add$Mnto$Mnevents;
+  public final ModuleMethod add$Mnto$Mncomponents;
+  public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
+  public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
+  public final ModuleMethod send$Mnerror;
+  public final ModuleMethod process$Mnexception;
+  public final ModuleMethod dispatchEvent;
+  public final ModuleMethod lookup$Mnhandler;
+  public final ModuleMethod $define;
+  public final ModuleMethod orange$Initialize;
+  public final ModuleMethod Clock1$Timer;
+
+  static {
+    // readResolve swaps each new symbol for the interned one of the same name. Keys stored in the
+    // form environment then match symbols made later by string->symbol.
+    try {
+      Lit54 = ((SimpleSymbol)new SimpleSymbol("lookup-handler").readResolve());
+      Lit53 = ((SimpleSymbol)new SimpleSymbol("dispatchEvent").readResolve());
+      Lit52 = ((SimpleSymbol)new SimpleSymbol("send-error").readResolve());
+      Lit51 = ((SimpleSymbol)new SimpleSymbol("add-to-form-do-after-creation").readResolve());
+      Lit50 = ((SimpleSymbol)new SimpleSymbol("add-to-global-vars").readResolve());
+      Lit49 = ((SimpleSymbol)new SimpleSymbol("add-to-components").readResolve());
+      Lit48 = ((SimpleSymbol)new SimpleSymbol("add-to-events").readResolve());
+      Lit47 = ((SimpleSymbol)new SimpleSymbol("add-to-global-var-environment").readResolve());
+      Lit46 = ((SimpleSymbol)new SimpleSymbol("is-bound-in-form-environment").readResolve());
+      Lit45 = ((SimpleSymbol)new SimpleSymbol("lookup-in-form-environment").readResolve());
+      Lit44 = ((SimpleSymbol)new SimpleSymbol("add-to-form-environment").readResolve());
+      Lit43 = ((SimpleSymbol)new SimpleSymbol("android-log-form").readResolve());
+      Lit42 = ((SimpleSymbol)new SimpleSymbol("Timer").readResolve());
+      Lit41 = ((SimpleSymbol)new SimpleSymbol("Clock1$Timer").readResolve());
+      Lit40 = new FString("com.google.appinventor.components.runtime.Clock");
+      Lit39 = IntNum.make(3000);
+      Lit38 = new FString("com.google.appinventor.components.runtime.Clock");
+      Lit37 = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
+      Lit36 = ((SimpleSymbol)new SimpleSymbol("AdUnitID").readResolve());
+      Lit35 = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
+      Lit34 = new FString("com.google.appinventor.components.runtime.Image");
+      Lit33 = ((SimpleSymbol)new SimpleSymbol("ScalePictureToFit").readResolve());
+      Lit32 = ((SimpleSymbol)new SimpleSymbol("Picture").readResolve());
+      Lit31 = ((SimpleSymbol)new SimpleSymbol("Height").readResolve());
+      Lit30 = ((SimpleSymbol)new SimpleSymbol("Image1").readResolve());
+      Lit29 = new FString("com.google.appinventor.components.runtime.Image");
+      Lit28 = new FString("com.google.appinventor.components.runtime.AdmobBanner");
+      Lit27 = ((SimpleSymbol)new SimpleSymbol("AdUnitId").readResolve());
+      Lit26 = new FString("com.google.appinventor.components.runtime.AdmobBanner");
+      Lit25 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      Lit24 = IntNum.make(-2);
+      Lit23 = ((SimpleSymbol)new SimpleSymbol("Width").readResolve());
+      Lit22 = ((SimpleSymbol)new SimpleSymbol("Horizontal_Arrangement1").readResolve());
+      Lit21 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      Lit20 = ((SimpleSymbol)new SimpleSymbol("Initialize").readResolve());
+      Lit19 = ((SimpleSymbol)new SimpleSymbol("orange$Initialize").readResolve());
+      Lit18 = IntNum.make(3000);
+      Lit17 = ((SimpleSymbol)new SimpleSymbol("TimerInterval").readResolve());
+      Lit16 = ((SimpleSymbol)new SimpleSymbol("TimerEnabled").readResolve());
+      Lit15 = ((SimpleSymbol)new SimpleSymbol("Clock1").readResolve());
+      Lit14 = ((SimpleSymbol)new SimpleSymbol("AdMob_Interstitial1").readResolve());
+      Lit13 = ((SimpleSymbol)new SimpleSymbol("LoadAd").readResolve());
+      Lit12 = ((SimpleSymbol)new SimpleSymbol("AdMob_Banner1").readResolve());
+      Lit11 = ((SimpleSymbol)new SimpleSymbol("Title").readResolve());
+      Lit10 = ((SimpleSymbol)new SimpleSymbol("boolean").readResolve());
+      Lit9 = ((SimpleSymbol)new SimpleSymbol("ShowOptionsMenu").readResolve());
+      Lit8 = ((SimpleSymbol)new SimpleSymbol("number").readResolve());
+      Lit7 = IntNum.make(1314936688);
+      Lit6 = ((SimpleSymbol)new SimpleSymbol("PrimaryColor").readResolve());
+      Lit5 = ((SimpleSymbol)new SimpleSymbol("BackgroundImage").readResolve());
+      Lit4 = ((SimpleSymbol)new SimpleSymbol("text").readResolve());
+      Lit3 = ((SimpleSymbol)new SimpleSymbol("AppName").readResolve());
+      Lit2 = ((SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve());
+      Lit1 = ((SimpleSymbol)new SimpleSymbol("getMessage").readResolve());
+      Lit0 = ((SimpleSymbol)new SimpleSymbol("orange").readResolve());
+    } catch (Throwable throwable) {
+      throw rethrow$(throwable);
+    }
+  }
+
+  // Declares the screen. In the REPL, properties and components take effect at once. Otherwise
+  // each item is queued on the lists that $define() replays. Both branches must stay in the same
+  // order.
+  public final void run(CallContext paramCallContext) {
+    Consumer localConsumer = paramCallContext.consumer;
+    runtime.$instance.run();
+    $Stdebug$Mnform$St = Boolean.FALSE;
+    // The form environment is keyed by the screen name. Components, event handlers and the screen
+    // itself are bound into it.
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
+    Object[] arrayOfObject1 = new Object[2];
+    arrayOfObject1[0] = misc.symbol$To$String(Lit0);
+    arrayOfObject1[1] = "-global-vars";
+    // Gives "orange-global-vars" here: the screen name with "-global-vars" appended.
+    FString globalVarsName = strings.stringAppend(arrayOfObject1);
+    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    // Cleared here and set again by $define() after run() returns.
+    orange = null;
+    form$Mnname$Mnsymbol = Lit0;
+    // These lists must start empty: the add* methods prepend to them and $define() walks them in
+    // full.
+    events$Mnto$Mnregister = LList.Empty;
+    components$Mnto$Mncreate = LList.Empty;
+    global$Mnvars$Mnto$Mncreate = LList.Empty;
+    form$Mndo$Mnafter$Mncreation = LList.Empty;
+    runtime.$instance.run();
+    // In the REPL, properties and components are applied at once; otherwise they are queued for $define.
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "Egy_Mobile_Codes", Lit4);
+      runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "640.jpg", Lit4);
+      runtime.setAndCoerceProperty$Ex(Lit0, Lit6, Lit7, Lit8);
+      runtime.setAndCoerceProperty$Ex(Lit0, Lit9, Boolean.FALSE, Lit10);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit0, Lit11, " Orange -   اورانج  ", Lit4), localConsumer);
+    } else {
+      // Wrapped in a Promise so the app properties are applied when $define() forces it, not now.
+      addToFormDoAfterCreation(new Promise(appPropertiesThunk));
+    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      // Binds the Initialize handler under the name orange$Initialize. lookupHandler() searches
+      // for handlers by this kind of name.
+      runtime.addToCurrentFormEnvironment(Lit19, orange$Initialize);
+    } else {
+      addToFormEnvironment(Lit19, orange$Initialize);
+    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "orange", "Initialize");
+    } else {
+      // Queues the (component . event) pair that $define() later registers with EventDispatcher.
+      addToEvents(Lit0, Lit20);
+    }
+    this.Horizontal_Arrangement1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      // Results go to the consumer given by run(). When called from run() that consumer is
+      // VoidConsumer, which discards them.
+      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit21, Lit22, horizontalArrangementWidthReplThunk), localConsumer);
+    } else {
+      // Queued before AdMob_Banner1 because the banner's container is Horizontal_Arrangement1.
+      // $define() creates components in queue order, so a container has to be queued before its
+      // children.
+      addToComponents(Lit0, Lit25, Lit22, horizontalArrangementWidthThunk);
+    }
+    this.AdMob_Banner1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Values.writeValues(runtime.addComponentWithinRepl(Lit22, Lit26, Lit12, adMobBannerAdUnitIdReplThunk), localConsumer);
+    } else {
+      // The container here is Horizontal_Arrangement1, not the screen. Every other component is
+      // placed directly on the screen.
+      addToComponents(Lit22, Lit28, Lit12, adMobBannerAdUnitIdThunk);
+    }
+    this.Image1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit29, Lit30, image1PropertiesReplThunk), localConsumer);
+    } else {
+      addToComponents(Lit0, Lit34, Lit30, image1PropertiesThunk);
+    }
+    this.AdMob_Interstitial1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit35, Lit14, adMobInterstitialAdUnitIdReplThunk), localConsumer);
+    } else {
+      addToComponents(Lit0, Lit37, Lit14, adMobInterstitialAdUnitIdThunk);
+    }
+    this.Clock1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit38, Lit15, clock1IntervalReplThunk), localConsumer);
+    } else {
+      addToComponents(Lit0, Lit40, Lit15, clock1IntervalThunk);
+    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      runtime.addToCurrentFormEnvironment(Lit41, Clock1$Timer);
+    } else {
+      addToFormEnvironment(Lit41, Clock1$Timer);
+    }
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Clock1", "Timer");
+    } else {
+      addToEvents(Lit15, Lit42);
+    }
+    runtime.initRuntime();
+  }
+
+  // Same settings as the REPL branch of run(). Keep both in step, or the REPL and the built app
+  // will differ.
+  static Object setAppProperties() {
+    runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "Egy_Mobile_Codes", Lit4);
+    runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "640.jpg", Lit4);
+    runtime.setAndCoerceProperty$Ex(Lit0, Lit6, Lit7, Lit8);
+    runtime.setAndCoerceProperty$Ex(Lit0, Lit9, Boolean.FALSE, Lit10);
+    return runtime.setAndCoerceProperty$Ex(Lit0, Lit11, " Orange -   اورانج  ", Lit4);
+  }
+
+  // Loads the banner and an interstitial ad, then starts Clock1. The timer's first tick loads a
+  // second interstitial.
+  public Object orange$Initialize() {
+    runtime.setThisForm();
+    runtime.callComponentMethod(Lit12, Lit13, LList.Empty, LList.Empty);
+    runtime.callComponentMethod(Lit14, Lit13, LList.Empty, LList.Empty);
+    runtime.setAndCoerceProperty$Ex(Lit15, Lit16, Boolean.TRUE, Lit10);
+    // 3000 milliseconds, the same value setClock1Interval() gives at creation.
+    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit18, Lit8);
+  }
+
+  static Object setHorizontalArrangementWidthRepl() {
+    return runtime.setAndCoerceProperty$Ex(Lit22, Lit23, Lit24, Lit8);
+  }
+
+  static Object setHorizontalArrangementWidth() {
+    return runtime.setAndCoerceProperty$Ex(Lit22, Lit23, Lit24, Lit8);
+  }
+
+  static Object setAdMobBannerAdUnitIdRepl() {
+    return runtime.setAndCoerceProperty$Ex(Lit12, Lit27, "YOUR_BANNER_AD_UNIT_ID", Lit4);
+  }
+
+  static Object setAdMobBannerAdUnitId() {
+    return runtime.setAndCoerceProperty$Ex(Lit12, Lit27, "YOUR_BANNER_AD_UNIT_ID", Lit4);
+  }
+
+  // Keep in step with setImage1Properties(). Both set Height and Width to the same value, then the
+  // picture and its scaling.
+  static Object setImage1PropertiesRepl() {
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit31, Lit24, Lit8);
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit23, Lit24, Lit8);
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit32, "1323.png", Lit4);
+    return runtime.setAndCoerceProperty$Ex(Lit30, Lit33, Boolean.TRUE, Lit10);
+  }
+
+  static Object setImage1Properties() {
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit31, Lit24, Lit8);
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit23, Lit24, Lit8);
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit32, "1323.png", Lit4);
+    return runtime.setAndCoerceProperty$Ex(Lit30, Lit33, Boolean.TRUE, Lit10);
+  }
+
+  static Object setAdMobInterstitialAdUnitIdRepl() {
+    return runtime.setAndCoerceProperty$Ex(Lit14, Lit36, "YOUR_INTERSTITIAL_AD_UNIT_ID", Lit4);
+  }
+
+  static Object setAdMobInterstitialAdUnitId() {
+    return runtime.setAndCoerceProperty$Ex(Lit14, Lit36, "YOUR_INTERSTITIAL_AD_UNIT_ID", Lit4);
+  }
+
+  static Object setClock1IntervalRepl() {
+    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit39, Lit8);
+  }
+
+  static Object setClock1Interval() {
+    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit39, Lit8);
+  }
+
+  // Loads one more interstitial, then disables the timer. The tick therefore fires once per
+  // Initialize, 3000 ms after it.
+  public Object Clock1$Timer() {
+    runtime.setThisForm();
+    runtime.callComponentMethod(Lit14, Lit13, LList.Empty, LList.Empty);
+    return runtime.setAndCoerceProperty$Ex(Lit15, Lit16, Boolean.FALSE, Lit10);
+  }
+
+  // Ignores its argument. The messages that the environment methods format are built and then
+  // dropped.
+  public void androidLogForm(Object paramObject) {}
+
+  // put replaces any earlier binding of the same symbol, so binding a name twice keeps only the
+  // last value.
+  public void addToFormEnvironment(Symbol paramSymbol, Object paramObject) {
+    Object[] arrayOfObject = new Object[4];
+    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
+    arrayOfObject[1] = paramSymbol;
+    arrayOfObject[2] = form$Mnenvironment;
+    arrayOfObject[3] = paramObject;
+    androidLogForm(Format.formatToString(0, arrayOfObject));
+    form$Mnenvironment.put(paramSymbol, paramObject);
+  }
+
+  // Returns the bound value, or paramObject when the environment is missing or the symbol is
+  // unbound.
+  public Object lookupInFormEnvironment(Symbol paramSymbol, Object paramObject) {
+    int i;
+    if (form$Mnenvironment == null) {
+      i = 1;
+    } else {
+      i = 0;
+    }
+    // Null environment: 1 + 1 = 2, low bit 0, so the default is returned. Otherwise 0 + 1 = 1, low
+    // bit 1, so the binding is checked.
+    i += 1;
+    boolean bool = (i & 0x1) != 0;
+    if (bool) {
+      bool = form$Mnenvironment.isBound(paramSymbol);
+    }
+    if (bool) {
+      Object object = form$Mnenvironment.get(paramSymbol);
+      return object;
+    }
+    return paramObject;
+  }
+
+  // Has no null check, unlike lookupInFormEnvironment(). It needs run() to have created the
+  // environment.
+  public boolean isBoundInFormEnvironment(Symbol paramSymbol) {
+    boolean bool = form$Mnenvironment.isBound(paramSymbol);
+    return bool;
+  }
+
+  public void addToGlobalVarEnvironment(Symbol paramSymbol, Object paramObject) {
+    Object[] arrayOfObject = new Object[4];
+    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
+    arrayOfObject[1] = paramSymbol;
+    arrayOfObject[2] = global$Mnvar$Mnenvironment;
+    arrayOfObject[3] = paramObject;
+    androidLogForm(Format.formatToString(0, arrayOfObject));
+    global$Mnvar$Mnenvironment.put(paramSymbol, paramObject);
+  }
+
+  // Prepends, so the list runs newest first.
+  public void addToEvents(Object paramObject1, Object paramObject2) {
+    events$Mnto$Mnregister = lists.cons(lists.cons(paramObject1, paramObject2), events$Mnto$Mnregister);
+  }
+
+  // Descriptor layout is (container, component type, component name, property thunk). $define()
+  // reads the four fields by position, so this order is fixed.
+  public void addToComponents(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {
+    components$Mnto$Mncreate = lists.cons(LList.list4(paramObject1, paramObject2, paramObject3, paramObject4), components$Mnto$Mncreate);
+  }
+
+  public void addToGlobalVars(Object paramObject1, Object paramObject2) {
+    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(paramObject1, paramObject2), global$Mnvars$Mnto$Mncreate);
+  }
+
+  public void addToFormDoAfterCreation(Object paramObject) {
+    form$Mndo$Mnafter$Mncreation = lists.cons(paramObject, form$Mndo$Mnafter$Mncreation);
+  }
+
+  // A null argument is passed on as null, not as the string "null".
+  public void sendError(Object paramObject) {
+    String str = paramObject == null ? null : paramObject.toString();
+    RetValManager.sendError(str);
+  }
+
+  // Calls the throwable's getMessage through Kawa. The title is the YailRuntimeError error type,
+  // or "Runtime Error" for any other throwable.
+  public void processException(Object paramObject) {
+    try {
+      Object object = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(paramObject, Lit1));
+      String str2 = object == null ? null : object.toString();
+      String str1 = paramObject instanceof YailRuntimeError ? ((YailRuntimeError)paramObject).getErrorType() : "Runtime Error";
+      RuntimeErrorAlert.alert(this, str2, str1, "End Application");
+    } catch (Throwable throwable) {
+      throw rethrow$(throwable);
+    }
+  }
+
+  // Returns true only when a handler ran without throwing. Any handler exception is logged and
+  // reported, and false is returned.
+  @Override
+  public boolean dispatchEvent(Component paramComponent, String paramString1, String paramString2, Object[] paramArrayOfObject) {
+    SimpleSymbol simpleSymbol = misc.string$To$Symbol(paramString1);
+    boolean bool = isBoundInFormEnvironment(simpleSymbol);
+    if (bool) {
+      // Identity check: the event must come from the very object bound under that name, not just
+      // one with the same name.
+      if (lookupInFormEnvironment(simpleSymbol) == paramComponent) {
+        Object object = lookupHandler(paramString1, paramString2);
+        try {
+          // The event arguments become a Scheme list. When no handler is bound, the lookup yields
+          // Boolean.FALSE, applying it throws, and the catch below reports the error.
+          Scheme.apply.apply2(object, LList.makeList(paramArrayOfObject, 0));
+          bool = true;
+          return bool;
+        } catch (Throwable throwable) {
+          androidLogForm(throwable.getMessage());
+          throwable.printStackTrace();
+          processException(throwable);
+          bool = false;
+          return bool;
+        }
+      }
+      bool = false;
+      return bool;
+    }
+    // Only a name missing from the environment ends delegation. A name bound to a different object
+    // just returns false.
+    EventDispatcher.unregisterEventForDelegation(this, paramString1, paramString2);
+    bool = false;
+    return bool;
+  }
+
+  // Null parts are passed as null. A handler is found only if makeFullEventName yields the name it
+  // was bound under in run().
+  public Object lookupHandler(Object paramObject1, Object paramObject2) {
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(paramObject1 == null ? null : paramObject1.toString(), paramObject2 == null ? null : paramObject2.toString())));
+  }
+
+  // Builds the screen in a fixed order: declarations, events, globals, deferred app properties,
+  // then components in three passes.
+  @Override
+  public void $define() {
+    try {
+      Language.setDefaults(Scheme.getInstance());
+      try {
+        // Only Exception is caught here. Any other Throwable goes to the outer catch and is
+        // rethrown.
+        run();
+      } catch (Exception exception) {
+        androidLogForm(exception.getMessage());
+        processException(exception);
+      }
+      orange = this;
+      // Binds the screen under its own name. Components whose container is the screen look it up
+      // by this name in the creation pass.
+      addToFormEnvironment(Lit0, this);
+      LList events = events$Mnto$Mnregister;
+      Pair eventPair;
+      // Not reversed, so events register newest first.
+      for (Object o = events; o != LList.Empty; o = eventPair.getCdr()) {
+        try {
+          eventPair = (Pair)o;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "arg0", -2, o);
+        }
+        Object eventInfo = eventPair.getCar();
+        Object componentName = lists.car.apply1(eventInfo);
+        Object eventName = lists.cdr.apply1(eventInfo);
+        EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
+      }
+      try {
+        // Added last, so once the list is reversed *the-null-value* is defined after all earlier
+        // globals. Its thunk returns null.
+        addToGlobalVars(Lit2, nullValueThunk);
+        // Reversing restores the order of addition, undoing the prepending done by
+        // addToGlobalVars().
+        LList globalVars = lists.reverse(global$Mnvars$Mnto$Mncreate);
+        Pair varPair;
+        for (Object o = globalVars; o != LList.Empty; o = varPair.getCdr()) {
+          try {
+            varPair = (Pair)o;
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, o);
+          }
+          Object varVal = varPair.getCar();
+          Object var = lists.car.apply1(varVal);
+          Object valThunk = lists.cadr.apply1(varVal);
+          Symbol symbol;
+          try {
+            symbol = (Symbol)var;
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "add-to-global-var-environment", 0, var);
+          }
+          addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valThunk));
+        }
+        Pair thunkPair;
+        // Forces the queued promises in the order they were added. The app properties are set
+        // before any component exists.
+        for (Object o = lists.reverse(form$Mndo$Mnafter$Mncreation); o != LList.Empty; o = thunkPair.getCdr()) {
+          try {
+            thunkPair = (Pair)o;
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, o);
+          }
+          misc.force(thunkPair.getCar());
+        }
+        // Reversed into queue order, so Horizontal_Arrangement1 exists before AdMob_Banner1 looks
+        // it up as its container.
+        LList componentDescriptors = lists.reverse(components$Mnto$Mncreate);
+        // Create each component inside its container and bind it to its field.
+        Pair createPair;
+        for (Object o = componentDescriptors; o != LList.Empty; o = createPair.getCdr()) {
+          try {
+            createPair = (Pair)o;
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, o);
+          }
+          Object componentInfo = createPair.getCar();
+          Object componentName = lists.caddr.apply1(componentInfo);
+          lists.cadddr.apply1(componentInfo);
+          Object componentType = lists.cadr.apply1(componentInfo);
+          Object containerName = lists.car.apply1(componentInfo);
+          Symbol containerSymbol;
+          try {
+            containerSymbol = (Symbol)containerName;
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
+          }
+          Object componentContainer = lookupInFormEnvironment(containerSymbol);
+          // Constructs the component type named in the descriptor, with the container as the
+          // constructor argument.
+          Object componentObject = Invoke.make.apply2(componentType, componentContainer);
+          // Stores the component in the field named after it. Each component name must match a
+          // public field of this class.
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+          Symbol componentSymbol;
+          try {
+            componentSymbol = (Symbol)componentName;
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "add-to-form-environment", 0, componentName);
+          }
+          addToFormEnvironment(componentSymbol, componentObject);
+        }
+        // Run the property setters of each component.
+        Pair initPair;
+        // Runs only once every component exists, so a property thunk may refer to any component.
+        for (Object o = componentDescriptors; o != LList.Empty; o = initPair.getCdr()) {
+          try {
+            initPair = (Pair)o;
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, o);
+          }
+          Object componentInfo = initPair.getCar();
+          lists.caddr.apply1(componentInfo);
+          Object initThunk = lists.cadddr.apply1(componentInfo);
+          // Boolean.FALSE in the thunk slot means no properties to set.
+          if (initThunk != Boolean.FALSE) {
+            Scheme.applyToArgs.apply1(initThunk);
+          }
+        }
+        Pair initializePair;
+        // The third pass calls callInitialize on each component field, after all properties are
+        // set.
+        for (Object o = componentDescriptors; o != LList.Empty; o = initializePair.getCdr()) {
+          try {
+            initializePair = (Pair)o;
+          } catch (ClassCastException e) {
+            throw new WrongType(e, "arg0", -2, o);
+          }
+          Object componentInfo = initializePair.getCar();
+          Object componentName = lists.caddr.apply1(componentInfo);
+          lists.cadddr.apply1(componentInfo);
+          callInitialize(SlotGet.field.apply2(this, componentName));
+        }
+      } catch (YailRuntimeError exception) {
+        // Only YailRuntimeError is shown to the user here. Other throwables reach the outer catch
+        // and are rethrown.
+        processException(exception);
+      }
+    } catch (Throwable throwable) {
+      throw rethrow$(throwable);
+    }
+  }
+
+  // Joins symbol names into one symbol, e.g. symbols a and bc give the symbol abc. A non-symbol
+  // argument throws WrongType.
+  public static SimpleSymbol lambda1symbolAppend$V(Object[] paramArrayOfObject) {
+    try {
+      LList symbols = LList.makeList(paramArrayOfObject, 0);
+      Procedure apply = Scheme.apply;
+      ModuleMethod stringAppend = strings.string$Mnappend;
+      LList names = LList.Empty;
+      Object o = symbols;
+      while (o != LList.Empty) {
+        Pair pair;
+        try {
+          pair = (Pair)o;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "arg0", -2, o);
+        }
+        o = pair.getCdr();
+        Object car = pair.getCar();
+        Symbol symbol;
+        try {
+          symbol = (Symbol)car;
+        } catch (ClassCastException e) {
+          throw new WrongType(e, "symbol->string", 1, car);
+        }
+        // Built by prepending, then reversed in place below to restore argument order.
+        names = Pair.make(misc.symbol$To$String(symbol), names);
+      }
+      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      CharSequence sequence;
+      try {
+        sequence = (CharSequence)joined;
+      } catch (ClassCastException e) {
+        throw new WrongType(e, "string->symbol", 1, joined);
+      }
+      return misc.string$To$Symbol(sequence);
+    } catch (Throwable throwable) {
+      throw rethrow$(throwable);
+    }
+  }
+
+  static Object nullValue() {
+    return null;
+  }
+
+  // Each selector number must match a case in OrangeFrame, or calls through that ModuleMethod
+  // reach the wrong method.
+  public orange() {
+    ModuleInfo.register(this);
+    OrangeFrame frame = new OrangeFrame();
+    frame.owner = this;
+    Symbol localSymbol = Lit43;
+    // The last argument packs argument counts as max * 4096 + min: 4097 = 1 * 4096 + 1, exactly
+    // one argument.
+    android$Mnlog$Mnform = new ModuleMethod(frame, 1, localSymbol, 4097);
+    localSymbol = Lit44;
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, localSymbol, 8194);
+    localSymbol = Lit45;
+    // 8193 = 2 * 4096 + 1, one or two arguments. This matches OrangeFrame handling selector 3 in
+    // both match1 and match2.
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, localSymbol, 8193);
+    localSymbol = Lit46;
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, localSymbol, 4097);
+    localSymbol = Lit47;
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, localSymbol, 8194);
+    localSymbol = Lit48;
+    add$Mnto$Mnevents = new ModuleMethod(frame, 7, localSymbol, 8194);
+    localSymbol = Lit49;
+    // 16388 = 4 * 4096 + 4, exactly four arguments. A trailing 0 means no arguments.
+    add$Mnto$Mncomponents = new ModuleMethod(frame, 8, localSymbol, 16388);
+    localSymbol = Lit50;
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, localSymbol, 8194);
+    localSymbol = Lit51;
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, localSymbol, 4097);
+    localSymbol = Lit52;
+    send$Mnerror = new ModuleMethod(frame, 11, localSymbol, 4097);
+    process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
+    localSymbol = Lit53;
+    dispatchEvent = new ModuleMethod(frame, 13, localSymbol, 16388);
+    localSymbol = Lit54;
+    lookup$Mnhandler = new ModuleMethod(frame, 14, localSymbol, 8194);
+    ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
+    nullValueMethod.setProperty("source-location", "/tmp/runtime1881215358437284006.scm:553");
+    nullValueThunk = nullValueMethod;
+    $define = new ModuleMethod(frame, 16, "$define", 0);
+    appPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
+    localSymbol = Lit19;
+    orange$Initialize = new ModuleMethod(frame, 18, localSymbol, 0);
+    horizontalArrangementWidthReplThunk = new ModuleMethod(frame, 19, null, 0);
+    horizontalArrangementWidthThunk = new ModuleMethod(frame, 20, null, 0);
+    adMobBannerAdUnitIdReplThunk = new ModuleMethod(frame, 21, null, 0);
+    adMobBannerAdUnitIdThunk = new ModuleMethod(frame, 22, null, 0);
+    image1PropertiesReplThunk = new ModuleMethod(frame, 23, null, 0);
+    image1PropertiesThunk = new ModuleMethod(frame, 24, null, 0);
+    adMobInterstitialAdUnitIdReplThunk = new ModuleMethod(frame, 25, null, 0);
+    adMobInterstitialAdUnitIdThunk = new ModuleMethod(frame, 26, null, 0);
+    clock1IntervalReplThunk = new ModuleMethod(frame, 27, null, 0);
+    clock1IntervalThunk = new ModuleMethod(frame, 28, null, 0);
+    localSymbol = Lit41;
+    Clock1$Timer = new ModuleMethod(frame, 29, localSymbol, 0);
+  }
+
+  // Defaults to Boolean.FALSE, which callers treat as "not bound".
+  public Object lookupInFormEnvironment(Symbol paramSymbol) {
+    Object object = lookupInFormEnvironment(paramSymbol, Boolean.FALSE);
+    return object;
+  }
+
+  // Swaps in VoidConsumer so run(CallContext) prints nothing. runCleanup is given any throwable
+  // and the saved consumer.
+  @Override
+  public void run() {
+    CallContext instance = CallContext.getInstance();
+    Consumer consumer = instance.consumer;
+    instance.consumer = VoidConsumer.instance;
+    Throwable error;
+    try {
+      run(instance);
+      error = null;
+    } catch (Throwable throwable) {
+      error = throwable;
+    }
+    ModuleBody.runCleanup(instance, error, consumer);
+  }
+
+  // Throws any Throwable unchecked. The return type lets callers write "throw rethrow$(t)" so the
+  // compiler sees the path end.
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
