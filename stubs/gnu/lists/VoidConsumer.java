@@ -1,0 +1,9 @@
+// Stand-in for the Kawa 1.x runtime class of that name (stubs/, see README): drops all results.
+package gnu.lists;
+
+public class VoidConsumer implements Consumer {
+  public static final VoidConsumer instance = new VoidConsumer();
+
+  @Override
+  public void writeObject(Object value) {}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Kawa 1.x runtime library module of that name (stubs/, see README).
+package kawa.lib;
+
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import kawa.lang.Promise;
+
+public class misc {
+  public static String symbol$To$String(Symbol symbol) {
+    return symbol.toString();
+  }
+
+  public static SimpleSymbol string$To$Symbol(CharSequence name) {
+    return (SimpleSymbol) new SimpleSymbol(name.toString()).readResolve();
+  }
+
+  /** A promise's value, made once; anything else is its own value. */
+  public static Object force(Object value) throws Throwable {
+    return value instanceof Promise ? ((Promise) value).force() : value;
+  }
+}
