@@ -62,9 +62,7 @@ public class OrangeFrame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 12:
-                // Accepts only a screen instance, though apply1 passes the argument to
-                // processException unchanged.
-                if (obj instanceof orange) {
+                if (obj instanceof Throwable) {
                     callContext.value1 = obj;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -151,13 +149,13 @@ public class OrangeFrame extends ModuleBody {
                 return 0;
             case 13:
                 // Checks each argument in turn and returns the code for the first one that fails.
-                if (obj instanceof orange) {
+                if (obj instanceof Component) {
                     callContext.value1 = obj;
-                    if (obj2 instanceof Component) {
+                    if (obj2 instanceof String) {
                         callContext.value2 = obj2;
                         if (obj3 instanceof String) {
                             callContext.value3 = obj3;
-                            if (obj4 instanceof String) {
+                            if (obj4 instanceof Object[]) {
                                 callContext.value4 = obj4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;

@@ -55,6 +55,15 @@ public class OrangeTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(initialized + sinceInitialize - SystemClock.uptimeMillis()));
   }
 
+  /** The runtime-error alert, with its message containing the given text. */
+  private static AlertDialog alert(String title, String message) {
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals(title, shadowOf(dialog).getTitle().toString());
+    assertTrue(shadowOf(dialog).getMessage().toString().contains(message));
+    assertEquals("End Application", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    return dialog;
+  }
+
   /** J1: properties from the after-creation queue, then the components in their containers. */
   private static void assertOpened(orange screen) {
     assertEquals(" Orange -   اورانج  ", screen.getTitle().toString());
@@ -117,5 +126,88 @@ public class OrangeTest {
     assertAdsAndOneTick();
   }
 
+  /** J4: an event whose handler fails is reported in the runtime-error alert, which ends the app. */
+  @Test
+  public void failingHandlerShowsTheRuntimeErrorAlert() {
+    orange screen = start();
+    EventDispatcher.registerEventForDelegation(screen, "Image1", "Click");
+    assertFalse(EventDispatcher.dispatchEvent(screen.Image1, "Click"));
+    // No Image1$Click is bound: applying #f in its place fails.
+    AlertDialog dialog = alert("Runtime Error", "java.lang.Boolean");
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(screen.isFinishing());
+  }
 
+  /** J4: events from another object, or for a name the screen does not bind. */
+  @Test
+  public void dispatchRules() {
+    orange screen = start();
+    assertFalse(screen.dispatchEvent(new Clock(screen), "Clock1", "Timer", new Object[0]));
+    EventDispatcher.registerEventForDelegation(screen, "Ghost", "Timer");
+    assertTrue(EventDispatcher.dispatchEvent(screen.Clock1, "Timer"));
+    assertEquals(2, ShadowLog.getLogsForTag(INTERSTITIAL).size());
+    // Bound now, Ghost would handle the Timer too, were it still registered.
+    screen.addToFormEnvironment(sym("Ghost"), screen.Clock1);
+    screen.addToFormEnvironment(sym("Ghost$Timer"), screen.Clock1$Timer);
+    assertTrue(EventDispatcher.dispatchEvent(screen.Clock1, "Timer"));
+    assertEquals(3, ShadowLog.getLogsForTag(INTERSTITIAL).size());
+  }
+
+  /** J6: each public procedure of the screen reaches its method. */
+  @Test
+  public void proceduresReachTheirMethods() throws Throwable {
+    orange screen = start();
+    SimpleSymbol x = sym("x");
+    screen.android$Mnlog$Mnform.apply1("message");
+    screen.add$Mnto$Mnform$Mnenvironment.apply2(x, 7);
+    assertEquals(7, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(x));
+    assertEquals(Boolean.FALSE, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(sym("y")));
+    assertEquals("default", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(sym("y"), "default"));
+    assertEquals(Boolean.TRUE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(x));
+    screen.add$Mnto$Mnglobal$Mnvar$Mnenvironment.apply2(x, 8);
+    assertEquals(8, screen.global$Mnvar$Mnenvironment.get(x));
+    screen.add$Mnto$Mnevents.apply2("C", "E");
+    assertEquals("E", ((Pair) ((Pair) screen.events$Mnto$Mnregister).getCar()).getCdr());
+    screen.add$Mnto$Mncomponents.apply4("a", "b", "c", "d");
+    assertEquals("a", ((Pair) ((Pair) screen.components$Mnto$Mncreate).getCar()).getCar());
+    screen.add$Mnto$Mnglobal$Mnvars.apply2("v", "t");
+    assertEquals("v", ((Pair) ((Pair) screen.global$Mnvars$Mnto$Mncreate).getCar()).getCar());
+    screen.add$Mnto$Mnform$Mndo$Mnafter$Mncreation.apply1("p");
+    assertEquals("p", ((Pair) screen.form$Mndo$Mnafter$Mncreation).getCar());
+    screen.send$Mnerror.apply1("oops");
+    assertEquals("sendError oops", ShadowLog.getLogsForTag("RetValManager").get(0).msg);
+    screen.process$Mnexception.apply1(new YailRuntimeError("bad value", "Invalid Property"));
+    alert("Invalid Property", "bad value");
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Clock1, "Clock1", "Timer", new Object[0]));
+    assertEquals(2, ShadowLog.getLogsForTag(INTERSTITIAL).size());
+    assertSame(screen.Clock1$Timer, screen.lookup$Mnhandler.apply2("Clock1", "Timer"));
+    assertSame(sym("abc"), orange.lambda1symbolAppend$V(new Object[] {sym("a"), sym("bc")}));
+  }
+
+  /** J6: an argument of the wrong type is refused, naming its position. */
+  @Test
+  public void wrongTypesAreRefusedByPosition() {
+    orange screen = start();
+    assertWrongType("#1", () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply1("x"));
+    assertWrongType("#1", () -> screen.process$Mnexception.apply1("not a throwable"));
+    assertWrongType("#3", () -> screen.dispatchEvent.apply4(screen.Clock1, "Clock1", 3, new Object[0]));
+    assertWrongType("#4", () -> screen.dispatchEvent.apply4(screen.Clock1, "Clock1", "Timer", "args"));
+    assertWrongType("#1", () -> orange.lambda1symbolAppend$V(new Object[] {"a"}));
+  }
+
+  private interface Call {
+    void run() throws Throwable;
+  }
+
+  private static void assertWrongType(String position, Call call) {
+    try {
+      call.run();
+      fail("no WrongType");
+    } catch (WrongType e) {
+      assertTrue(e.getMessage(), e.getMessage().startsWith("Argument " + position));
+    } catch (Throwable e) {
+      throw new AssertionError(e);
+    }
+  }
 }
