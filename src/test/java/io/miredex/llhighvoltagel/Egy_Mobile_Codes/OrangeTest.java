@@ -126,6 +126,19 @@ public class OrangeTest {
     assertAdsAndOneTick();
   }
 
+  @Test
+  public void companionModeGivesTheSameScreen() {
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+    try {
+      orange screen = start();
+      assertOpened(screen);
+      assertTrue(screen.components$Mnto$Mncreate == LList.Empty && screen.events$Mnto$Mnregister == LList.Empty);
+      assertAdsAndOneTick();
+    } finally {
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+    }
+  }
+
   /** J4: an event whose handler fails is reported in the runtime-error alert, which ends the app. */
   @Test
   public void failingHandlerShowsTheRuntimeErrorAlert() {
