@@ -1,10 +1,7 @@
 // Stand-in for the Kawa 1.x runtime class of that name (stubs/, see README): the language in use.
+// Only Scheme is used here, so setDefaults keeps nothing.
 package gnu.expr;
 
 public abstract class Language {
-  private static Language current;
-
-  public static void setDefaults(Language language) {
-    current = language;
-  }
+  public static void setDefaults(Language language) {}
 }

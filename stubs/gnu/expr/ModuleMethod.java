@@ -6,7 +6,6 @@ package gnu.expr;
 import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.WrongType;
-import java.util.HashMap;
 
 public class ModuleMethod extends Procedure {
   /** A refusal code is this base plus the position of the argument of the wrong type. */
@@ -16,7 +15,6 @@ public class ModuleMethod extends Procedure {
   public final int selector;
   private final Object name;
   private final int numArgs;
-  private final HashMap<String, Object> properties = new HashMap<>();
 
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     this.module = module;
@@ -25,9 +23,8 @@ public class ModuleMethod extends Procedure {
     this.numArgs = numArgs;
   }
 
-  public void setProperty(String key, Object value) {
-    properties.put(key, value);
-  }
+  /** Properties such as the source location are for tools; nothing here reads them. */
+  public void setProperty(String key, Object value) {}
 
   /** Asks the module to match the arguments; on 0 applies what it stored in the context. */
   @Override
