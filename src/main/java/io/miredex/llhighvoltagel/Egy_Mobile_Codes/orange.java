@@ -94,22 +94,16 @@ public class orange extends Form implements Runnable {
   static final SimpleSymbol Lit22;
   static final SimpleSymbol Lit23;
   static final IntNum Lit24;
-  static final FString Lit25;
   static final FString Lit26;
   static final SimpleSymbol Lit27;
-  static final FString Lit28;
   static final FString Lit29;
   static final SimpleSymbol Lit30;
   static final SimpleSymbol Lit31;
   static final SimpleSymbol Lit32;
   static final SimpleSymbol Lit33;
-  static final FString Lit34;
   static final FString Lit35;
   static final SimpleSymbol Lit36;
-  static final FString Lit37;
   static final FString Lit38;
-  static final IntNum Lit39;
-  static final FString Lit40;
   static final SimpleSymbol Lit41;
   static final SimpleSymbol Lit42;
   static final SimpleSymbol Lit43;
@@ -173,22 +167,16 @@ public class orange extends Form implements Runnable {
       Lit43 = ((SimpleSymbol)new SimpleSymbol("android-log-form").readResolve());
       Lit42 = ((SimpleSymbol)new SimpleSymbol("Timer").readResolve());
       Lit41 = ((SimpleSymbol)new SimpleSymbol("Clock1$Timer").readResolve());
-      Lit40 = new FString("com.google.appinventor.components.runtime.Clock");
-      Lit39 = IntNum.make(3000);
       Lit38 = new FString("com.google.appinventor.components.runtime.Clock");
-      Lit37 = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
       Lit36 = ((SimpleSymbol)new SimpleSymbol("AdUnitID").readResolve());
       Lit35 = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
-      Lit34 = new FString("com.google.appinventor.components.runtime.Image");
       Lit33 = ((SimpleSymbol)new SimpleSymbol("ScalePictureToFit").readResolve());
       Lit32 = ((SimpleSymbol)new SimpleSymbol("Picture").readResolve());
       Lit31 = ((SimpleSymbol)new SimpleSymbol("Height").readResolve());
       Lit30 = ((SimpleSymbol)new SimpleSymbol("Image1").readResolve());
       Lit29 = new FString("com.google.appinventor.components.runtime.Image");
-      Lit28 = new FString("com.google.appinventor.components.runtime.AdmobBanner");
       Lit27 = ((SimpleSymbol)new SimpleSymbol("AdUnitId").readResolve());
       Lit26 = new FString("com.google.appinventor.components.runtime.AdmobBanner");
-      Lit25 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       Lit24 = IntNum.make(-2);
       Lit23 = ((SimpleSymbol)new SimpleSymbol("Width").readResolve());
       Lit22 = ((SimpleSymbol)new SimpleSymbol("Horizontal_Arrangement1").readResolve());
@@ -278,7 +266,7 @@ public class orange extends Form implements Runnable {
       // Queued before AdMob_Banner1 because the banner's container is Horizontal_Arrangement1.
       // $define() creates components in queue order, so a container has to be queued before its
       // children.
-      addToComponents(Lit0, Lit25, Lit22, horizontalArrangementWidthThunk);
+      addToComponents(Lit0, Lit21, Lit22, horizontalArrangementWidthThunk);
     }
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -286,25 +274,25 @@ public class orange extends Form implements Runnable {
     } else {
       // The container here is Horizontal_Arrangement1, not the screen. Every other component is
       // placed directly on the screen.
-      addToComponents(Lit22, Lit28, Lit12, adMobBannerAdUnitIdThunk);
+      addToComponents(Lit22, Lit26, Lit12, adMobBannerAdUnitIdThunk);
     }
     this.Image1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit29, Lit30, image1PropertiesReplThunk), localConsumer);
     } else {
-      addToComponents(Lit0, Lit34, Lit30, image1PropertiesThunk);
+      addToComponents(Lit0, Lit29, Lit30, image1PropertiesThunk);
     }
     this.AdMob_Interstitial1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit35, Lit14, adMobInterstitialAdUnitIdReplThunk), localConsumer);
     } else {
-      addToComponents(Lit0, Lit37, Lit14, adMobInterstitialAdUnitIdThunk);
+      addToComponents(Lit0, Lit35, Lit14, adMobInterstitialAdUnitIdThunk);
     }
     this.Clock1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit38, Lit15, clock1IntervalReplThunk), localConsumer);
     } else {
-      addToComponents(Lit0, Lit40, Lit15, clock1IntervalThunk);
+      addToComponents(Lit0, Lit38, Lit15, clock1IntervalThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(Lit41, Clock1$Timer);
@@ -381,11 +369,11 @@ public class orange extends Form implements Runnable {
   }
 
   static Object setClock1IntervalRepl() {
-    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit39, Lit8);
+    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit18, Lit8);
   }
 
   static Object setClock1Interval() {
-    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit39, Lit8);
+    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit18, Lit8);
   }
 
   // Loads one more interstitial, then disables the timer. The tick therefore fires once per
