@@ -69,55 +69,55 @@ public class orange extends Form implements Runnable {
   // that.
   public static orange orange;
 
-  static final SimpleSymbol Lit0;
-  static final SimpleSymbol Lit1;
-  static final SimpleSymbol Lit2;
-  static final SimpleSymbol Lit3;
-  static final SimpleSymbol Lit4;
-  static final SimpleSymbol Lit5;
-  static final SimpleSymbol Lit6;
-  static final IntNum Lit7;
-  static final SimpleSymbol Lit8;
-  static final SimpleSymbol Lit9;
-  static final SimpleSymbol Lit10;
-  static final SimpleSymbol Lit11;
-  static final SimpleSymbol Lit12;
-  static final SimpleSymbol Lit13;
-  static final SimpleSymbol Lit14;
-  static final SimpleSymbol Lit15;
-  static final SimpleSymbol Lit16;
-  static final SimpleSymbol Lit17;
-  static final IntNum Lit18;
-  static final SimpleSymbol Lit19;
-  static final SimpleSymbol Lit20;
-  static final FString Lit21;
-  static final SimpleSymbol Lit22;
-  static final SimpleSymbol Lit23;
-  static final IntNum Lit24;
-  static final FString Lit26;
-  static final SimpleSymbol Lit27;
-  static final FString Lit29;
-  static final SimpleSymbol Lit30;
-  static final SimpleSymbol Lit31;
-  static final SimpleSymbol Lit32;
-  static final SimpleSymbol Lit33;
-  static final FString Lit35;
-  static final SimpleSymbol Lit36;
-  static final FString Lit38;
-  static final SimpleSymbol Lit41;
-  static final SimpleSymbol Lit42;
-  static final SimpleSymbol Lit43;
-  static final SimpleSymbol Lit44;
-  static final SimpleSymbol Lit45;
-  static final SimpleSymbol Lit46;
-  static final SimpleSymbol Lit47;
-  static final SimpleSymbol Lit48;
-  static final SimpleSymbol Lit49;
-  static final SimpleSymbol Lit50;
-  static final SimpleSymbol Lit51;
-  static final SimpleSymbol Lit52;
-  static final SimpleSymbol Lit53;
-  static final SimpleSymbol Lit54;
+  static final SimpleSymbol FORM_NAME;
+  static final SimpleSymbol GET_MESSAGE;
+  static final SimpleSymbol THE_NULL_VALUE;
+  static final SimpleSymbol APP_NAME;
+  static final SimpleSymbol TEXT_TYPE;
+  static final SimpleSymbol BACKGROUND_IMAGE;
+  static final SimpleSymbol PRIMARY_COLOR;
+  static final IntNum PRIMARY_COLOR_VALUE;
+  static final SimpleSymbol NUMBER_TYPE;
+  static final SimpleSymbol SHOW_OPTIONS_MENU;
+  static final SimpleSymbol BOOLEAN_TYPE;
+  static final SimpleSymbol TITLE;
+  static final SimpleSymbol ADMOB_BANNER1;
+  static final SimpleSymbol LOAD_AD;
+  static final SimpleSymbol ADMOB_INTERSTITIAL1;
+  static final SimpleSymbol CLOCK1;
+  static final SimpleSymbol TIMER_ENABLED;
+  static final SimpleSymbol TIMER_INTERVAL;
+  static final IntNum CLOCK1_INTERVAL_MS;
+  static final SimpleSymbol INITIALIZE_HANDLER;
+  static final SimpleSymbol INITIALIZE;
+  static final FString HORIZONTAL_ARRANGEMENT_CLASS;
+  static final SimpleSymbol HORIZONTAL_ARRANGEMENT1;
+  static final SimpleSymbol WIDTH;
+  static final IntNum FILL_PARENT;
+  static final FString ADMOB_BANNER_CLASS;
+  static final SimpleSymbol BANNER_AD_UNIT_ID;
+  static final FString IMAGE_CLASS;
+  static final SimpleSymbol IMAGE1;
+  static final SimpleSymbol HEIGHT;
+  static final SimpleSymbol PICTURE;
+  static final SimpleSymbol SCALE_PICTURE_TO_FIT;
+  static final FString ADMOB_INTERSTITIAL_CLASS;
+  static final SimpleSymbol INTERSTITIAL_AD_UNIT_ID;
+  static final FString CLOCK_CLASS;
+  static final SimpleSymbol TIMER_HANDLER;
+  static final SimpleSymbol TIMER;
+  static final SimpleSymbol ANDROID_LOG_FORM;
+  static final SimpleSymbol ADD_TO_FORM_ENVIRONMENT;
+  static final SimpleSymbol LOOKUP_IN_FORM_ENVIRONMENT;
+  static final SimpleSymbol IS_BOUND_IN_FORM_ENVIRONMENT;
+  static final SimpleSymbol ADD_TO_GLOBAL_VAR_ENVIRONMENT;
+  static final SimpleSymbol ADD_TO_EVENTS;
+  static final SimpleSymbol ADD_TO_COMPONENTS;
+  static final SimpleSymbol ADD_TO_GLOBAL_VARS;
+  static final SimpleSymbol ADD_TO_FORM_DO_AFTER_CREATION;
+  static final SimpleSymbol SEND_ERROR;
+  static final SimpleSymbol DISPATCH_EVENT;
+  static final SimpleSymbol LOOKUP_HANDLER;
 
   public Boolean $Stdebug$Mnform$St;
   public AdmobBanner AdMob_Banner1;
@@ -153,55 +153,55 @@ public class orange extends Form implements Runnable {
     // readResolve swaps each new symbol for the interned one of the same name. Keys stored in the
     // form environment then match symbols made later by string->symbol.
     try {
-      Lit54 = ((SimpleSymbol)new SimpleSymbol("lookup-handler").readResolve());
-      Lit53 = ((SimpleSymbol)new SimpleSymbol("dispatchEvent").readResolve());
-      Lit52 = ((SimpleSymbol)new SimpleSymbol("send-error").readResolve());
-      Lit51 = ((SimpleSymbol)new SimpleSymbol("add-to-form-do-after-creation").readResolve());
-      Lit50 = ((SimpleSymbol)new SimpleSymbol("add-to-global-vars").readResolve());
-      Lit49 = ((SimpleSymbol)new SimpleSymbol("add-to-components").readResolve());
-      Lit48 = ((SimpleSymbol)new SimpleSymbol("add-to-events").readResolve());
-      Lit47 = ((SimpleSymbol)new SimpleSymbol("add-to-global-var-environment").readResolve());
-      Lit46 = ((SimpleSymbol)new SimpleSymbol("is-bound-in-form-environment").readResolve());
-      Lit45 = ((SimpleSymbol)new SimpleSymbol("lookup-in-form-environment").readResolve());
-      Lit44 = ((SimpleSymbol)new SimpleSymbol("add-to-form-environment").readResolve());
-      Lit43 = ((SimpleSymbol)new SimpleSymbol("android-log-form").readResolve());
-      Lit42 = ((SimpleSymbol)new SimpleSymbol("Timer").readResolve());
-      Lit41 = ((SimpleSymbol)new SimpleSymbol("Clock1$Timer").readResolve());
-      Lit38 = new FString("com.google.appinventor.components.runtime.Clock");
-      Lit36 = ((SimpleSymbol)new SimpleSymbol("AdUnitID").readResolve());
-      Lit35 = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
-      Lit33 = ((SimpleSymbol)new SimpleSymbol("ScalePictureToFit").readResolve());
-      Lit32 = ((SimpleSymbol)new SimpleSymbol("Picture").readResolve());
-      Lit31 = ((SimpleSymbol)new SimpleSymbol("Height").readResolve());
-      Lit30 = ((SimpleSymbol)new SimpleSymbol("Image1").readResolve());
-      Lit29 = new FString("com.google.appinventor.components.runtime.Image");
-      Lit27 = ((SimpleSymbol)new SimpleSymbol("AdUnitId").readResolve());
-      Lit26 = new FString("com.google.appinventor.components.runtime.AdmobBanner");
-      Lit24 = IntNum.make(-2);
-      Lit23 = ((SimpleSymbol)new SimpleSymbol("Width").readResolve());
-      Lit22 = ((SimpleSymbol)new SimpleSymbol("Horizontal_Arrangement1").readResolve());
-      Lit21 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-      Lit20 = ((SimpleSymbol)new SimpleSymbol("Initialize").readResolve());
-      Lit19 = ((SimpleSymbol)new SimpleSymbol("orange$Initialize").readResolve());
-      Lit18 = IntNum.make(3000);
-      Lit17 = ((SimpleSymbol)new SimpleSymbol("TimerInterval").readResolve());
-      Lit16 = ((SimpleSymbol)new SimpleSymbol("TimerEnabled").readResolve());
-      Lit15 = ((SimpleSymbol)new SimpleSymbol("Clock1").readResolve());
-      Lit14 = ((SimpleSymbol)new SimpleSymbol("AdMob_Interstitial1").readResolve());
-      Lit13 = ((SimpleSymbol)new SimpleSymbol("LoadAd").readResolve());
-      Lit12 = ((SimpleSymbol)new SimpleSymbol("AdMob_Banner1").readResolve());
-      Lit11 = ((SimpleSymbol)new SimpleSymbol("Title").readResolve());
-      Lit10 = ((SimpleSymbol)new SimpleSymbol("boolean").readResolve());
-      Lit9 = ((SimpleSymbol)new SimpleSymbol("ShowOptionsMenu").readResolve());
-      Lit8 = ((SimpleSymbol)new SimpleSymbol("number").readResolve());
-      Lit7 = IntNum.make(1314936688);
-      Lit6 = ((SimpleSymbol)new SimpleSymbol("PrimaryColor").readResolve());
-      Lit5 = ((SimpleSymbol)new SimpleSymbol("BackgroundImage").readResolve());
-      Lit4 = ((SimpleSymbol)new SimpleSymbol("text").readResolve());
-      Lit3 = ((SimpleSymbol)new SimpleSymbol("AppName").readResolve());
-      Lit2 = ((SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve());
-      Lit1 = ((SimpleSymbol)new SimpleSymbol("getMessage").readResolve());
-      Lit0 = ((SimpleSymbol)new SimpleSymbol("orange").readResolve());
+      LOOKUP_HANDLER = ((SimpleSymbol)new SimpleSymbol("lookup-handler").readResolve());
+      DISPATCH_EVENT = ((SimpleSymbol)new SimpleSymbol("dispatchEvent").readResolve());
+      SEND_ERROR = ((SimpleSymbol)new SimpleSymbol("send-error").readResolve());
+      ADD_TO_FORM_DO_AFTER_CREATION = ((SimpleSymbol)new SimpleSymbol("add-to-form-do-after-creation").readResolve());
+      ADD_TO_GLOBAL_VARS = ((SimpleSymbol)new SimpleSymbol("add-to-global-vars").readResolve());
+      ADD_TO_COMPONENTS = ((SimpleSymbol)new SimpleSymbol("add-to-components").readResolve());
+      ADD_TO_EVENTS = ((SimpleSymbol)new SimpleSymbol("add-to-events").readResolve());
+      ADD_TO_GLOBAL_VAR_ENVIRONMENT = ((SimpleSymbol)new SimpleSymbol("add-to-global-var-environment").readResolve());
+      IS_BOUND_IN_FORM_ENVIRONMENT = ((SimpleSymbol)new SimpleSymbol("is-bound-in-form-environment").readResolve());
+      LOOKUP_IN_FORM_ENVIRONMENT = ((SimpleSymbol)new SimpleSymbol("lookup-in-form-environment").readResolve());
+      ADD_TO_FORM_ENVIRONMENT = ((SimpleSymbol)new SimpleSymbol("add-to-form-environment").readResolve());
+      ANDROID_LOG_FORM = ((SimpleSymbol)new SimpleSymbol("android-log-form").readResolve());
+      TIMER = ((SimpleSymbol)new SimpleSymbol("Timer").readResolve());
+      TIMER_HANDLER = ((SimpleSymbol)new SimpleSymbol("Clock1$Timer").readResolve());
+      CLOCK_CLASS = new FString("com.google.appinventor.components.runtime.Clock");
+      INTERSTITIAL_AD_UNIT_ID = ((SimpleSymbol)new SimpleSymbol("AdUnitID").readResolve());
+      ADMOB_INTERSTITIAL_CLASS = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
+      SCALE_PICTURE_TO_FIT = ((SimpleSymbol)new SimpleSymbol("ScalePictureToFit").readResolve());
+      PICTURE = ((SimpleSymbol)new SimpleSymbol("Picture").readResolve());
+      HEIGHT = ((SimpleSymbol)new SimpleSymbol("Height").readResolve());
+      IMAGE1 = ((SimpleSymbol)new SimpleSymbol("Image1").readResolve());
+      IMAGE_CLASS = new FString("com.google.appinventor.components.runtime.Image");
+      BANNER_AD_UNIT_ID = ((SimpleSymbol)new SimpleSymbol("AdUnitId").readResolve());
+      ADMOB_BANNER_CLASS = new FString("com.google.appinventor.components.runtime.AdmobBanner");
+      FILL_PARENT = IntNum.make(-2);
+      WIDTH = ((SimpleSymbol)new SimpleSymbol("Width").readResolve());
+      HORIZONTAL_ARRANGEMENT1 = ((SimpleSymbol)new SimpleSymbol("Horizontal_Arrangement1").readResolve());
+      HORIZONTAL_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+      INITIALIZE = ((SimpleSymbol)new SimpleSymbol("Initialize").readResolve());
+      INITIALIZE_HANDLER = ((SimpleSymbol)new SimpleSymbol("orange$Initialize").readResolve());
+      CLOCK1_INTERVAL_MS = IntNum.make(3000);
+      TIMER_INTERVAL = ((SimpleSymbol)new SimpleSymbol("TimerInterval").readResolve());
+      TIMER_ENABLED = ((SimpleSymbol)new SimpleSymbol("TimerEnabled").readResolve());
+      CLOCK1 = ((SimpleSymbol)new SimpleSymbol("Clock1").readResolve());
+      ADMOB_INTERSTITIAL1 = ((SimpleSymbol)new SimpleSymbol("AdMob_Interstitial1").readResolve());
+      LOAD_AD = ((SimpleSymbol)new SimpleSymbol("LoadAd").readResolve());
+      ADMOB_BANNER1 = ((SimpleSymbol)new SimpleSymbol("AdMob_Banner1").readResolve());
+      TITLE = ((SimpleSymbol)new SimpleSymbol("Title").readResolve());
+      BOOLEAN_TYPE = ((SimpleSymbol)new SimpleSymbol("boolean").readResolve());
+      SHOW_OPTIONS_MENU = ((SimpleSymbol)new SimpleSymbol("ShowOptionsMenu").readResolve());
+      NUMBER_TYPE = ((SimpleSymbol)new SimpleSymbol("number").readResolve());
+      PRIMARY_COLOR_VALUE = IntNum.make(1314936688);
+      PRIMARY_COLOR = ((SimpleSymbol)new SimpleSymbol("PrimaryColor").readResolve());
+      BACKGROUND_IMAGE = ((SimpleSymbol)new SimpleSymbol("BackgroundImage").readResolve());
+      TEXT_TYPE = ((SimpleSymbol)new SimpleSymbol("text").readResolve());
+      APP_NAME = ((SimpleSymbol)new SimpleSymbol("AppName").readResolve());
+      THE_NULL_VALUE = ((SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve());
+      GET_MESSAGE = ((SimpleSymbol)new SimpleSymbol("getMessage").readResolve());
+      FORM_NAME = ((SimpleSymbol)new SimpleSymbol("orange").readResolve());
     } catch (Throwable throwable) {
       throw rethrow$(throwable);
     }
@@ -216,16 +216,16 @@ public class orange extends Form implements Runnable {
     $Stdebug$Mnform$St = Boolean.FALSE;
     // The form environment is keyed by the screen name. Components, event handlers and the screen
     // itself are bound into it.
-    form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
     Object[] arrayOfObject1 = new Object[2];
-    arrayOfObject1[0] = misc.symbol$To$String(Lit0);
+    arrayOfObject1[0] = misc.symbol$To$String(FORM_NAME);
     arrayOfObject1[1] = "-global-vars";
     // Gives "orange-global-vars" here: the screen name with "-global-vars" appended.
     FString globalVarsName = strings.stringAppend(arrayOfObject1);
     global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Cleared here and set again by $define() after run() returns.
     orange = null;
-    form$Mnname$Mnsymbol = Lit0;
+    form$Mnname$Mnsymbol = FORM_NAME;
     // These lists must start empty: the add* methods prepend to them and $define() walks them in
     // full.
     events$Mnto$Mnregister = LList.Empty;
@@ -235,11 +235,11 @@ public class orange extends Form implements Runnable {
     runtime.$instance.run();
     // In the REPL, properties and components are applied at once; otherwise they are queued for $define.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "Egy_Mobile_Codes", Lit4);
-      runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "640.jpg", Lit4);
-      runtime.setAndCoerceProperty$Ex(Lit0, Lit6, Lit7, Lit8);
-      runtime.setAndCoerceProperty$Ex(Lit0, Lit9, Boolean.FALSE, Lit10);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit0, Lit11, " Orange -   اورانج  ", Lit4), localConsumer);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "Egy_Mobile_Codes", TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, BACKGROUND_IMAGE, "640.jpg", TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_OPTIONS_MENU, Boolean.FALSE, BOOLEAN_TYPE);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, " Orange -   اورانج  ", TEXT_TYPE), localConsumer);
     } else {
       // Wrapped in a Promise so the app properties are applied when $define() forces it, not now.
       addToFormDoAfterCreation(new Promise(appPropertiesThunk));
@@ -247,62 +247,62 @@ public class orange extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Binds the Initialize handler under the name orange$Initialize. lookupHandler() searches
       // for handlers by this kind of name.
-      runtime.addToCurrentFormEnvironment(Lit19, orange$Initialize);
+      runtime.addToCurrentFormEnvironment(INITIALIZE_HANDLER, orange$Initialize);
     } else {
-      addToFormEnvironment(Lit19, orange$Initialize);
+      addToFormEnvironment(INITIALIZE_HANDLER, orange$Initialize);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "orange", "Initialize");
     } else {
       // Queues the (component . event) pair that $define() later registers with EventDispatcher.
-      addToEvents(Lit0, Lit20);
+      addToEvents(FORM_NAME, INITIALIZE);
     }
     this.Horizontal_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Results go to the consumer given by run(). When called from run() that consumer is
       // VoidConsumer, which discards them.
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit21, Lit22, horizontalArrangementWidthReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT1, horizontalArrangementWidthReplThunk), localConsumer);
     } else {
       // Queued before AdMob_Banner1 because the banner's container is Horizontal_Arrangement1.
       // $define() creates components in queue order, so a container has to be queued before its
       // children.
-      addToComponents(Lit0, Lit21, Lit22, horizontalArrangementWidthThunk);
+      addToComponents(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT1, horizontalArrangementWidthThunk);
     }
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit22, Lit26, Lit12, adMobBannerAdUnitIdReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, ADMOB_BANNER_CLASS, ADMOB_BANNER1, adMobBannerAdUnitIdReplThunk), localConsumer);
     } else {
       // The container here is Horizontal_Arrangement1, not the screen. Every other component is
       // placed directly on the screen.
-      addToComponents(Lit22, Lit26, Lit12, adMobBannerAdUnitIdThunk);
+      addToComponents(HORIZONTAL_ARRANGEMENT1, ADMOB_BANNER_CLASS, ADMOB_BANNER1, adMobBannerAdUnitIdThunk);
     }
     this.Image1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit29, Lit30, image1PropertiesReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, IMAGE_CLASS, IMAGE1, image1PropertiesReplThunk), localConsumer);
     } else {
-      addToComponents(Lit0, Lit29, Lit30, image1PropertiesThunk);
+      addToComponents(FORM_NAME, IMAGE_CLASS, IMAGE1, image1PropertiesThunk);
     }
     this.AdMob_Interstitial1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit35, Lit14, adMobInterstitialAdUnitIdReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, ADMOB_INTERSTITIAL_CLASS, ADMOB_INTERSTITIAL1, adMobInterstitialAdUnitIdReplThunk), localConsumer);
     } else {
-      addToComponents(Lit0, Lit35, Lit14, adMobInterstitialAdUnitIdThunk);
+      addToComponents(FORM_NAME, ADMOB_INTERSTITIAL_CLASS, ADMOB_INTERSTITIAL1, adMobInterstitialAdUnitIdThunk);
     }
     this.Clock1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit38, Lit15, clock1IntervalReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, CLOCK_CLASS, CLOCK1, clock1IntervalReplThunk), localConsumer);
     } else {
-      addToComponents(Lit0, Lit38, Lit15, clock1IntervalThunk);
+      addToComponents(FORM_NAME, CLOCK_CLASS, CLOCK1, clock1IntervalThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(Lit41, Clock1$Timer);
+      runtime.addToCurrentFormEnvironment(TIMER_HANDLER, Clock1$Timer);
     } else {
-      addToFormEnvironment(Lit41, Clock1$Timer);
+      addToFormEnvironment(TIMER_HANDLER, Clock1$Timer);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Clock1", "Timer");
     } else {
-      addToEvents(Lit15, Lit42);
+      addToEvents(CLOCK1, TIMER);
     }
     runtime.initRuntime();
   }
@@ -310,78 +310,78 @@ public class orange extends Form implements Runnable {
   // Same settings as the REPL branch of run(). Keep both in step, or the REPL and the built app
   // will differ.
   static Object setAppProperties() {
-    runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "Egy_Mobile_Codes", Lit4);
-    runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "640.jpg", Lit4);
-    runtime.setAndCoerceProperty$Ex(Lit0, Lit6, Lit7, Lit8);
-    runtime.setAndCoerceProperty$Ex(Lit0, Lit9, Boolean.FALSE, Lit10);
-    return runtime.setAndCoerceProperty$Ex(Lit0, Lit11, " Orange -   اورانج  ", Lit4);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "Egy_Mobile_Codes", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, BACKGROUND_IMAGE, "640.jpg", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_OPTIONS_MENU, Boolean.FALSE, BOOLEAN_TYPE);
+    return runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, " Orange -   اورانج  ", TEXT_TYPE);
   }
 
   // Loads the banner and an interstitial ad, then starts Clock1. The timer's first tick loads a
   // second interstitial.
   public Object orange$Initialize() {
     runtime.setThisForm();
-    runtime.callComponentMethod(Lit12, Lit13, LList.Empty, LList.Empty);
-    runtime.callComponentMethod(Lit14, Lit13, LList.Empty, LList.Empty);
-    runtime.setAndCoerceProperty$Ex(Lit15, Lit16, Boolean.TRUE, Lit10);
+    runtime.callComponentMethod(ADMOB_BANNER1, LOAD_AD, LList.Empty, LList.Empty);
+    runtime.callComponentMethod(ADMOB_INTERSTITIAL1, LOAD_AD, LList.Empty, LList.Empty);
+    runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_ENABLED, Boolean.TRUE, BOOLEAN_TYPE);
     // 3000 milliseconds, the same value setClock1Interval() gives at creation.
-    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit18, Lit8);
+    return runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_INTERVAL, CLOCK1_INTERVAL_MS, NUMBER_TYPE);
   }
 
   static Object setHorizontalArrangementWidthRepl() {
-    return runtime.setAndCoerceProperty$Ex(Lit22, Lit23, Lit24, Lit8);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object setHorizontalArrangementWidth() {
-    return runtime.setAndCoerceProperty$Ex(Lit22, Lit23, Lit24, Lit8);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE);
   }
 
   static Object setAdMobBannerAdUnitIdRepl() {
-    return runtime.setAndCoerceProperty$Ex(Lit12, Lit27, "YOUR_BANNER_AD_UNIT_ID", Lit4);
+    return runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, BANNER_AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", TEXT_TYPE);
   }
 
   static Object setAdMobBannerAdUnitId() {
-    return runtime.setAndCoerceProperty$Ex(Lit12, Lit27, "YOUR_BANNER_AD_UNIT_ID", Lit4);
+    return runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, BANNER_AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", TEXT_TYPE);
   }
 
   // Keep in step with setImage1Properties(). Both set Height and Width to the same value, then the
   // picture and its scaling.
   static Object setImage1PropertiesRepl() {
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit31, Lit24, Lit8);
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit23, Lit24, Lit8);
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit32, "1323.png", Lit4);
-    return runtime.setAndCoerceProperty$Ex(Lit30, Lit33, Boolean.TRUE, Lit10);
+    runtime.setAndCoerceProperty$Ex(IMAGE1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(IMAGE1, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(IMAGE1, PICTURE, "1323.png", TEXT_TYPE);
+    return runtime.setAndCoerceProperty$Ex(IMAGE1, SCALE_PICTURE_TO_FIT, Boolean.TRUE, BOOLEAN_TYPE);
   }
 
   static Object setImage1Properties() {
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit31, Lit24, Lit8);
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit23, Lit24, Lit8);
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit32, "1323.png", Lit4);
-    return runtime.setAndCoerceProperty$Ex(Lit30, Lit33, Boolean.TRUE, Lit10);
+    runtime.setAndCoerceProperty$Ex(IMAGE1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(IMAGE1, WIDTH, FILL_PARENT, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(IMAGE1, PICTURE, "1323.png", TEXT_TYPE);
+    return runtime.setAndCoerceProperty$Ex(IMAGE1, SCALE_PICTURE_TO_FIT, Boolean.TRUE, BOOLEAN_TYPE);
   }
 
   static Object setAdMobInterstitialAdUnitIdRepl() {
-    return runtime.setAndCoerceProperty$Ex(Lit14, Lit36, "YOUR_INTERSTITIAL_AD_UNIT_ID", Lit4);
+    return runtime.setAndCoerceProperty$Ex(ADMOB_INTERSTITIAL1, INTERSTITIAL_AD_UNIT_ID, "YOUR_INTERSTITIAL_AD_UNIT_ID", TEXT_TYPE);
   }
 
   static Object setAdMobInterstitialAdUnitId() {
-    return runtime.setAndCoerceProperty$Ex(Lit14, Lit36, "YOUR_INTERSTITIAL_AD_UNIT_ID", Lit4);
+    return runtime.setAndCoerceProperty$Ex(ADMOB_INTERSTITIAL1, INTERSTITIAL_AD_UNIT_ID, "YOUR_INTERSTITIAL_AD_UNIT_ID", TEXT_TYPE);
   }
 
   static Object setClock1IntervalRepl() {
-    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit18, Lit8);
+    return runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_INTERVAL, CLOCK1_INTERVAL_MS, NUMBER_TYPE);
   }
 
   static Object setClock1Interval() {
-    return runtime.setAndCoerceProperty$Ex(Lit15, Lit17, Lit18, Lit8);
+    return runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_INTERVAL, CLOCK1_INTERVAL_MS, NUMBER_TYPE);
   }
 
   // Loads one more interstitial, then disables the timer. The tick therefore fires once per
   // Initialize, 3000 ms after it.
   public Object Clock1$Timer() {
     runtime.setThisForm();
-    runtime.callComponentMethod(Lit14, Lit13, LList.Empty, LList.Empty);
-    return runtime.setAndCoerceProperty$Ex(Lit15, Lit16, Boolean.FALSE, Lit10);
+    runtime.callComponentMethod(ADMOB_INTERSTITIAL1, LOAD_AD, LList.Empty, LList.Empty);
+    return runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_ENABLED, Boolean.FALSE, BOOLEAN_TYPE);
   }
 
   // Ignores its argument. The messages that the environment methods format are built and then
@@ -469,7 +469,7 @@ public class orange extends Form implements Runnable {
   // or "Runtime Error" for any other throwable.
   public void processException(Object paramObject) {
     try {
-      Object object = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(paramObject, Lit1));
+      Object object = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(paramObject, GET_MESSAGE));
       String str2 = object == null ? null : object.toString();
       String str1 = paramObject instanceof YailRuntimeError ? ((YailRuntimeError)paramObject).getErrorType() : "Runtime Error";
       RuntimeErrorAlert.alert(this, str2, str1, "End Application");
@@ -536,7 +536,7 @@ public class orange extends Form implements Runnable {
       orange = this;
       // Binds the screen under its own name. Components whose container is the screen look it up
       // by this name in the creation pass.
-      addToFormEnvironment(Lit0, this);
+      addToFormEnvironment(FORM_NAME, this);
       LList events = events$Mnto$Mnregister;
       Pair eventPair;
       // Not reversed, so events register newest first.
@@ -554,7 +554,7 @@ public class orange extends Form implements Runnable {
       try {
         // Added last, so once the list is reversed *the-null-value* is defined after all earlier
         // globals. Its thunk returns null.
-        addToGlobalVars(Lit2, nullValueThunk);
+        addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
         // Reversing restores the order of addition, undoing the prepending done by
         // addToGlobalVars().
         LList globalVars = lists.reverse(global$Mnvars$Mnto$Mncreate);
@@ -715,42 +715,42 @@ public class orange extends Form implements Runnable {
     ModuleInfo.register(this);
     OrangeFrame frame = new OrangeFrame();
     frame.owner = this;
-    Symbol localSymbol = Lit43;
+    Symbol localSymbol = ANDROID_LOG_FORM;
     // The last argument packs argument counts as max * 4096 + min: 4097 = 1 * 4096 + 1, exactly
     // one argument.
     android$Mnlog$Mnform = new ModuleMethod(frame, 1, localSymbol, 4097);
-    localSymbol = Lit44;
+    localSymbol = ADD_TO_FORM_ENVIRONMENT;
     add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, localSymbol, 8194);
-    localSymbol = Lit45;
+    localSymbol = LOOKUP_IN_FORM_ENVIRONMENT;
     // 8193 = 2 * 4096 + 1, one or two arguments. This matches OrangeFrame handling selector 3 in
     // both match1 and match2.
     lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, localSymbol, 8193);
-    localSymbol = Lit46;
+    localSymbol = IS_BOUND_IN_FORM_ENVIRONMENT;
     is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, localSymbol, 4097);
-    localSymbol = Lit47;
+    localSymbol = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
     add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, localSymbol, 8194);
-    localSymbol = Lit48;
+    localSymbol = ADD_TO_EVENTS;
     add$Mnto$Mnevents = new ModuleMethod(frame, 7, localSymbol, 8194);
-    localSymbol = Lit49;
+    localSymbol = ADD_TO_COMPONENTS;
     // 16388 = 4 * 4096 + 4, exactly four arguments. A trailing 0 means no arguments.
     add$Mnto$Mncomponents = new ModuleMethod(frame, 8, localSymbol, 16388);
-    localSymbol = Lit50;
+    localSymbol = ADD_TO_GLOBAL_VARS;
     add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, localSymbol, 8194);
-    localSymbol = Lit51;
+    localSymbol = ADD_TO_FORM_DO_AFTER_CREATION;
     add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, localSymbol, 4097);
-    localSymbol = Lit52;
+    localSymbol = SEND_ERROR;
     send$Mnerror = new ModuleMethod(frame, 11, localSymbol, 4097);
     process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
-    localSymbol = Lit53;
+    localSymbol = DISPATCH_EVENT;
     dispatchEvent = new ModuleMethod(frame, 13, localSymbol, 16388);
-    localSymbol = Lit54;
+    localSymbol = LOOKUP_HANDLER;
     lookup$Mnhandler = new ModuleMethod(frame, 14, localSymbol, 8194);
     ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
     nullValueMethod.setProperty("source-location", "/tmp/runtime1881215358437284006.scm:553");
     nullValueThunk = nullValueMethod;
     $define = new ModuleMethod(frame, 16, "$define", 0);
     appPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
-    localSymbol = Lit19;
+    localSymbol = INITIALIZE_HANDLER;
     orange$Initialize = new ModuleMethod(frame, 18, localSymbol, 0);
     horizontalArrangementWidthReplThunk = new ModuleMethod(frame, 19, null, 0);
     horizontalArrangementWidthThunk = new ModuleMethod(frame, 20, null, 0);
@@ -762,7 +762,7 @@ public class orange extends Form implements Runnable {
     adMobInterstitialAdUnitIdThunk = new ModuleMethod(frame, 26, null, 0);
     clock1IntervalReplThunk = new ModuleMethod(frame, 27, null, 0);
     clock1IntervalThunk = new ModuleMethod(frame, 28, null, 0);
-    localSymbol = Lit41;
+    localSymbol = TIMER_HANDLER;
     Clock1$Timer = new ModuleMethod(frame, 29, localSymbol, 0);
   }
 
