@@ -210,8 +210,8 @@ public class orange extends Form implements Runnable {
   // Declares the screen. In the REPL, properties and components take effect at once. Otherwise
   // each item is queued on the lists that $define() replays. Both branches must stay in the same
   // order.
-  public final void run(CallContext paramCallContext) {
-    Consumer localConsumer = paramCallContext.consumer;
+  public final void run(CallContext callContext) {
+    Consumer consumer = callContext.consumer;
     runtime.$instance.run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     // The form environment is keyed by the screen name. Components, event handlers and the screen
@@ -239,7 +239,7 @@ public class orange extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(FORM_NAME, BACKGROUND_IMAGE, "640.jpg", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_OPTIONS_MENU, Boolean.FALSE, BOOLEAN_TYPE);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, " Orange -   اورانج  ", TEXT_TYPE), localConsumer);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, " Orange -   اورانج  ", TEXT_TYPE), consumer);
     } else {
       // Wrapped in a Promise so the app properties are applied when $define() forces it, not now.
       addToFormDoAfterCreation(new Promise(appPropertiesThunk));
@@ -261,7 +261,7 @@ public class orange extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Results go to the consumer given by run(). When called from run() that consumer is
       // VoidConsumer, which discards them.
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT1, horizontalArrangementWidthReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT1, horizontalArrangementWidthReplThunk), consumer);
     } else {
       // Queued before AdMob_Banner1 because the banner's container is Horizontal_Arrangement1.
       // $define() creates components in queue order, so a container has to be queued before its
@@ -270,7 +270,7 @@ public class orange extends Form implements Runnable {
     }
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, ADMOB_BANNER_CLASS, ADMOB_BANNER1, adMobBannerAdUnitIdReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, ADMOB_BANNER_CLASS, ADMOB_BANNER1, adMobBannerAdUnitIdReplThunk), consumer);
     } else {
       // The container here is Horizontal_Arrangement1, not the screen. Every other component is
       // placed directly on the screen.
@@ -278,19 +278,19 @@ public class orange extends Form implements Runnable {
     }
     this.Image1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, IMAGE_CLASS, IMAGE1, image1PropertiesReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, IMAGE_CLASS, IMAGE1, image1PropertiesReplThunk), consumer);
     } else {
       addToComponents(FORM_NAME, IMAGE_CLASS, IMAGE1, image1PropertiesThunk);
     }
     this.AdMob_Interstitial1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, ADMOB_INTERSTITIAL_CLASS, ADMOB_INTERSTITIAL1, adMobInterstitialAdUnitIdReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, ADMOB_INTERSTITIAL_CLASS, ADMOB_INTERSTITIAL1, adMobInterstitialAdUnitIdReplThunk), consumer);
     } else {
       addToComponents(FORM_NAME, ADMOB_INTERSTITIAL_CLASS, ADMOB_INTERSTITIAL1, adMobInterstitialAdUnitIdThunk);
     }
     this.Clock1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, CLOCK_CLASS, CLOCK1, clock1IntervalReplThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, CLOCK_CLASS, CLOCK1, clock1IntervalReplThunk), consumer);
     } else {
       addToComponents(FORM_NAME, CLOCK_CLASS, CLOCK1, clock1IntervalThunk);
     }
@@ -386,23 +386,23 @@ public class orange extends Form implements Runnable {
 
   // Ignores its argument. The messages that the environment methods format are built and then
   // dropped.
-  public void androidLogForm(Object paramObject) {}
+  public void androidLogForm(Object message) {}
 
   // put replaces any earlier binding of the same symbol, so binding a name twice keeps only the
   // last value.
-  public void addToFormEnvironment(Symbol paramSymbol, Object paramObject) {
+  public void addToFormEnvironment(Symbol name, Object value) {
     Object[] arrayOfObject = new Object[4];
     arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = paramSymbol;
+    arrayOfObject[1] = name;
     arrayOfObject[2] = form$Mnenvironment;
-    arrayOfObject[3] = paramObject;
+    arrayOfObject[3] = value;
     androidLogForm(Format.formatToString(0, arrayOfObject));
-    form$Mnenvironment.put(paramSymbol, paramObject);
+    form$Mnenvironment.put(name, value);
   }
 
-  // Returns the bound value, or paramObject when the environment is missing or the symbol is
+  // Returns the bound value, or defaultValue when the environment is missing or the symbol is
   // unbound.
-  public Object lookupInFormEnvironment(Symbol paramSymbol, Object paramObject) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     int i;
     if (form$Mnenvironment == null) {
       i = 1;
@@ -414,65 +414,65 @@ public class orange extends Form implements Runnable {
     i += 1;
     boolean bool = (i & 0x1) != 0;
     if (bool) {
-      bool = form$Mnenvironment.isBound(paramSymbol);
+      bool = form$Mnenvironment.isBound(name);
     }
     if (bool) {
-      Object object = form$Mnenvironment.get(paramSymbol);
+      Object object = form$Mnenvironment.get(name);
       return object;
     }
-    return paramObject;
+    return defaultValue;
   }
 
   // Has no null check, unlike lookupInFormEnvironment(). It needs run() to have created the
   // environment.
-  public boolean isBoundInFormEnvironment(Symbol paramSymbol) {
-    boolean bool = form$Mnenvironment.isBound(paramSymbol);
+  public boolean isBoundInFormEnvironment(Symbol name) {
+    boolean bool = form$Mnenvironment.isBound(name);
     return bool;
   }
 
-  public void addToGlobalVarEnvironment(Symbol paramSymbol, Object paramObject) {
+  public void addToGlobalVarEnvironment(Symbol name, Object value) {
     Object[] arrayOfObject = new Object[4];
     arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = paramSymbol;
+    arrayOfObject[1] = name;
     arrayOfObject[2] = global$Mnvar$Mnenvironment;
-    arrayOfObject[3] = paramObject;
+    arrayOfObject[3] = value;
     androidLogForm(Format.formatToString(0, arrayOfObject));
-    global$Mnvar$Mnenvironment.put(paramSymbol, paramObject);
+    global$Mnvar$Mnenvironment.put(name, value);
   }
 
   // Prepends, so the list runs newest first.
-  public void addToEvents(Object paramObject1, Object paramObject2) {
-    events$Mnto$Mnregister = lists.cons(lists.cons(paramObject1, paramObject2), events$Mnto$Mnregister);
+  public void addToEvents(Object componentName, Object eventName) {
+    events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
   }
 
   // Descriptor layout is (container, component type, component name, property thunk). $define()
   // reads the four fields by position, so this order is fixed.
-  public void addToComponents(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4) {
-    components$Mnto$Mncreate = lists.cons(LList.list4(paramObject1, paramObject2, paramObject3, paramObject4), components$Mnto$Mncreate);
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+    components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(Object paramObject1, Object paramObject2) {
-    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(paramObject1, paramObject2), global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(Object varName, Object valueThunk) {
+    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(varName, valueThunk), global$Mnvars$Mnto$Mncreate);
   }
 
-  public void addToFormDoAfterCreation(Object paramObject) {
-    form$Mndo$Mnafter$Mncreation = lists.cons(paramObject, form$Mndo$Mnafter$Mncreation);
+  public void addToFormDoAfterCreation(Object thunk) {
+    form$Mndo$Mnafter$Mncreation = lists.cons(thunk, form$Mndo$Mnafter$Mncreation);
   }
 
   // A null argument is passed on as null, not as the string "null".
-  public void sendError(Object paramObject) {
-    String str = paramObject == null ? null : paramObject.toString();
-    RetValManager.sendError(str);
+  public void sendError(Object message) {
+    String text = message == null ? null : message.toString();
+    RetValManager.sendError(text);
   }
 
   // Calls the throwable's getMessage through Kawa. The title is the YailRuntimeError error type,
   // or "Runtime Error" for any other throwable.
-  public void processException(Object paramObject) {
+  public void processException(Object exception) {
     try {
-      Object object = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(paramObject, GET_MESSAGE));
-      String str2 = object == null ? null : object.toString();
-      String str1 = paramObject instanceof YailRuntimeError ? ((YailRuntimeError)paramObject).getErrorType() : "Runtime Error";
-      RuntimeErrorAlert.alert(this, str2, str1, "End Application");
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, GET_MESSAGE));
+      String messageText = message == null ? null : message.toString();
+      String title = exception instanceof YailRuntimeError ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error";
+      RuntimeErrorAlert.alert(this, messageText, title, "End Application");
     } catch (Throwable throwable) {
       throw rethrow$(throwable);
     }
@@ -481,18 +481,18 @@ public class orange extends Form implements Runnable {
   // Returns true only when a handler ran without throwing. Any handler exception is logged and
   // reported, and false is returned.
   @Override
-  public boolean dispatchEvent(Component paramComponent, String paramString1, String paramString2, Object[] paramArrayOfObject) {
-    SimpleSymbol simpleSymbol = misc.string$To$Symbol(paramString1);
-    boolean bool = isBoundInFormEnvironment(simpleSymbol);
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    boolean bool = isBoundInFormEnvironment(componentSymbol);
     if (bool) {
       // Identity check: the event must come from the very object bound under that name, not just
       // one with the same name.
-      if (lookupInFormEnvironment(simpleSymbol) == paramComponent) {
-        Object object = lookupHandler(paramString1, paramString2);
+      if (lookupInFormEnvironment(componentSymbol) == component) {
+        Object handler = lookupHandler(componentName, eventName);
         try {
           // The event arguments become a Scheme list. When no handler is bound, the lookup yields
           // Boolean.FALSE, applying it throws, and the catch below reports the error.
-          Scheme.apply.apply2(object, LList.makeList(paramArrayOfObject, 0));
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
           bool = true;
           return bool;
         } catch (Throwable throwable) {
@@ -508,15 +508,15 @@ public class orange extends Form implements Runnable {
     }
     // Only a name missing from the environment ends delegation. A name bound to a different object
     // just returns false.
-    EventDispatcher.unregisterEventForDelegation(this, paramString1, paramString2);
+    EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     bool = false;
     return bool;
   }
 
   // Null parts are passed as null. A handler is found only if makeFullEventName yields the name it
   // was bound under in run().
-  public Object lookupHandler(Object paramObject1, Object paramObject2) {
-    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(paramObject1 == null ? null : paramObject1.toString(), paramObject2 == null ? null : paramObject2.toString())));
+  public Object lookupHandler(Object componentName, Object eventName) {
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
   }
 
   // Builds the screen in a fixed order: declarations, events, globals, deferred app properties,
@@ -667,9 +667,9 @@ public class orange extends Form implements Runnable {
 
   // Joins symbol names into one symbol, e.g. symbols a and bc give the symbol abc. A non-symbol
   // argument throws WrongType.
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] paramArrayOfObject) {
+  public static SimpleSymbol lambda1symbolAppend$V(Object[] args) {
     try {
-      LList symbols = LList.makeList(paramArrayOfObject, 0);
+      LList symbols = LList.makeList(args, 0);
       Procedure apply = Scheme.apply;
       ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
@@ -767,8 +767,8 @@ public class orange extends Form implements Runnable {
   }
 
   // Defaults to Boolean.FALSE, which callers treat as "not bound".
-  public Object lookupInFormEnvironment(Symbol paramSymbol) {
-    Object object = lookupInFormEnvironment(paramSymbol, Boolean.FALSE);
+  public Object lookupInFormEnvironment(Symbol name) {
+    Object object = lookupInFormEnvironment(name, Boolean.FALSE);
     return object;
   }
 
