@@ -30,7 +30,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -217,11 +216,8 @@ public class orange extends Form implements Runnable {
     // The form environment is keyed by the screen name. Components, event handlers and the screen
     // itself are bound into it.
     form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
-    Object[] arrayOfObject1 = new Object[2];
-    arrayOfObject1[0] = misc.symbol$To$String(FORM_NAME);
-    arrayOfObject1[1] = "-global-vars";
     // Gives "orange-global-vars" here: the screen name with "-global-vars" appended.
-    FString globalVarsName = strings.stringAppend(arrayOfObject1);
+    FString globalVarsName = strings.stringAppend(new Object[] {misc.symbol$To$String(FORM_NAME), "-global-vars"});
     global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Cleared here and set again by $define() after run() returns.
     orange = null;
@@ -391,34 +387,15 @@ public class orange extends Form implements Runnable {
   // put replaces any earlier binding of the same symbol, so binding a name twice keeps only the
   // last value.
   public void addToFormEnvironment(Symbol name, Object value) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = name;
-    arrayOfObject[2] = form$Mnenvironment;
-    arrayOfObject[3] = value;
-    androidLogForm(Format.formatToString(0, arrayOfObject));
+    androidLogForm(Format.formatToString(0, new Object[] {"Adding ~A to env ~A with value ~A", name, form$Mnenvironment, value}));
     form$Mnenvironment.put(name, value);
   }
 
   // Returns the bound value, or defaultValue when the environment is missing or the symbol is
   // unbound.
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    int i;
-    if (form$Mnenvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    // Null environment: 1 + 1 = 2, low bit 0, so the default is returned. Otherwise 0 + 1 = 1, low
-    // bit 1, so the binding is checked.
-    i += 1;
-    boolean bool = (i & 0x1) != 0;
-    if (bool) {
-      bool = form$Mnenvironment.isBound(name);
-    }
-    if (bool) {
-      Object object = form$Mnenvironment.get(name);
-      return object;
+    if (form$Mnenvironment != null && form$Mnenvironment.isBound(name)) {
+      return form$Mnenvironment.get(name);
     }
     return defaultValue;
   }
@@ -426,17 +403,11 @@ public class orange extends Form implements Runnable {
   // Has no null check, unlike lookupInFormEnvironment(). It needs run() to have created the
   // environment.
   public boolean isBoundInFormEnvironment(Symbol name) {
-    boolean bool = form$Mnenvironment.isBound(name);
-    return bool;
+    return form$Mnenvironment.isBound(name);
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object value) {
-    Object[] arrayOfObject = new Object[4];
-    arrayOfObject[0] = "Adding ~A to env ~A with value ~A";
-    arrayOfObject[1] = name;
-    arrayOfObject[2] = global$Mnvar$Mnenvironment;
-    arrayOfObject[3] = value;
-    androidLogForm(Format.formatToString(0, arrayOfObject));
+    androidLogForm(Format.formatToString(0, new Object[] {"Adding ~A to env ~A with value ~A", name, global$Mnvar$Mnenvironment, value}));
     global$Mnvar$Mnenvironment.put(name, value);
   }
 
@@ -461,8 +432,7 @@ public class orange extends Form implements Runnable {
 
   // A null argument is passed on as null, not as the string "null".
   public void sendError(Object message) {
-    String text = message == null ? null : message.toString();
-    RetValManager.sendError(text);
+    RetValManager.sendError(message == null ? null : message.toString());
   }
 
   // Calls the throwable's getMessage through Kawa. The title is the YailRuntimeError error type,
@@ -483,8 +453,7 @@ public class orange extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
-    boolean bool = isBoundInFormEnvironment(componentSymbol);
-    if (bool) {
+    if (isBoundInFormEnvironment(componentSymbol)) {
       // Identity check: the event must come from the very object bound under that name, not just
       // one with the same name.
       if (lookupInFormEnvironment(componentSymbol) == component) {
@@ -493,24 +462,20 @@ public class orange extends Form implements Runnable {
           // The event arguments become a Scheme list. When no handler is bound, the lookup yields
           // Boolean.FALSE, applying it throws, and the catch below reports the error.
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
-          bool = true;
-          return bool;
+          return true;
         } catch (Throwable throwable) {
           androidLogForm(throwable.getMessage());
           throwable.printStackTrace();
           processException(throwable);
-          bool = false;
-          return bool;
+          return false;
         }
       }
-      bool = false;
-      return bool;
+      return false;
     }
     // Only a name missing from the environment ends delegation. A name bound to a different object
     // just returns false.
     EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
-    bool = false;
-    return bool;
+    return false;
   }
 
   // Null parts are passed as null. A handler is found only if makeFullEventName yields the name it
@@ -537,10 +502,9 @@ public class orange extends Form implements Runnable {
       // Binds the screen under its own name. Components whose container is the screen look it up
       // by this name in the creation pass.
       addToFormEnvironment(FORM_NAME, this);
-      LList events = events$Mnto$Mnregister;
       Pair eventPair;
       // Not reversed, so events register newest first.
-      for (Object o = events; o != LList.Empty; o = eventPair.getCdr()) {
+      for (Object o = events$Mnto$Mnregister; o != LList.Empty; o = eventPair.getCdr()) {
         try {
           eventPair = (Pair)o;
         } catch (ClassCastException e) {
@@ -600,7 +564,6 @@ public class orange extends Form implements Runnable {
           }
           Object componentInfo = createPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -634,7 +597,6 @@ public class orange extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, o);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // Boolean.FALSE in the thunk slot means no properties to set.
           if (initThunk != Boolean.FALSE) {
@@ -652,7 +614,6 @@ public class orange extends Form implements Runnable {
           }
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError exception) {
@@ -670,8 +631,6 @@ public class orange extends Form implements Runnable {
   public static SimpleSymbol lambda1symbolAppend$V(Object[] args) {
     try {
       LList symbols = LList.makeList(args, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       Object o = symbols;
       while (o != LList.Empty) {
@@ -692,7 +651,7 @@ public class orange extends Form implements Runnable {
         // Built by prepending, then reversed in place below to restore argument order.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
         sequence = (CharSequence)joined;
@@ -715,43 +674,29 @@ public class orange extends Form implements Runnable {
     ModuleInfo.register(this);
     OrangeFrame frame = new OrangeFrame();
     frame.owner = this;
-    Symbol localSymbol = ANDROID_LOG_FORM;
     // The last argument packs argument counts as max * 4096 + min: 4097 = 1 * 4096 + 1, exactly
     // one argument.
-    android$Mnlog$Mnform = new ModuleMethod(frame, 1, localSymbol, 4097);
-    localSymbol = ADD_TO_FORM_ENVIRONMENT;
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, localSymbol, 8194);
-    localSymbol = LOOKUP_IN_FORM_ENVIRONMENT;
+    android$Mnlog$Mnform = new ModuleMethod(frame, 1, ANDROID_LOG_FORM, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, ADD_TO_FORM_ENVIRONMENT, 8194);
     // 8193 = 2 * 4096 + 1, one or two arguments. This matches OrangeFrame handling selector 3 in
     // both match1 and match2.
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, localSymbol, 8193);
-    localSymbol = IS_BOUND_IN_FORM_ENVIRONMENT;
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, localSymbol, 4097);
-    localSymbol = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, localSymbol, 8194);
-    localSymbol = ADD_TO_EVENTS;
-    add$Mnto$Mnevents = new ModuleMethod(frame, 7, localSymbol, 8194);
-    localSymbol = ADD_TO_COMPONENTS;
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    add$Mnto$Mnevents = new ModuleMethod(frame, 7, ADD_TO_EVENTS, 8194);
     // 16388 = 4 * 4096 + 4, exactly four arguments. A trailing 0 means no arguments.
-    add$Mnto$Mncomponents = new ModuleMethod(frame, 8, localSymbol, 16388);
-    localSymbol = ADD_TO_GLOBAL_VARS;
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, localSymbol, 8194);
-    localSymbol = ADD_TO_FORM_DO_AFTER_CREATION;
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, localSymbol, 4097);
-    localSymbol = SEND_ERROR;
-    send$Mnerror = new ModuleMethod(frame, 11, localSymbol, 4097);
+    add$Mnto$Mncomponents = new ModuleMethod(frame, 8, ADD_TO_COMPONENTS, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, ADD_TO_GLOBAL_VARS, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    send$Mnerror = new ModuleMethod(frame, 11, SEND_ERROR, 4097);
     process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
-    localSymbol = DISPATCH_EVENT;
-    dispatchEvent = new ModuleMethod(frame, 13, localSymbol, 16388);
-    localSymbol = LOOKUP_HANDLER;
-    lookup$Mnhandler = new ModuleMethod(frame, 14, localSymbol, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime1881215358437284006.scm:553");
-    nullValueThunk = nullValueMethod;
+    dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
+    lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1881215358437284006.scm:553");
     $define = new ModuleMethod(frame, 16, "$define", 0);
     appPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
-    localSymbol = INITIALIZE_HANDLER;
-    orange$Initialize = new ModuleMethod(frame, 18, localSymbol, 0);
+    orange$Initialize = new ModuleMethod(frame, 18, INITIALIZE_HANDLER, 0);
     horizontalArrangementWidthReplThunk = new ModuleMethod(frame, 19, null, 0);
     horizontalArrangementWidthThunk = new ModuleMethod(frame, 20, null, 0);
     adMobBannerAdUnitIdReplThunk = new ModuleMethod(frame, 21, null, 0);
@@ -762,14 +707,12 @@ public class orange extends Form implements Runnable {
     adMobInterstitialAdUnitIdThunk = new ModuleMethod(frame, 26, null, 0);
     clock1IntervalReplThunk = new ModuleMethod(frame, 27, null, 0);
     clock1IntervalThunk = new ModuleMethod(frame, 28, null, 0);
-    localSymbol = TIMER_HANDLER;
-    Clock1$Timer = new ModuleMethod(frame, 29, localSymbol, 0);
+    Clock1$Timer = new ModuleMethod(frame, 29, TIMER_HANDLER, 0);
   }
 
   // Defaults to Boolean.FALSE, which callers treat as "not bound".
   public Object lookupInFormEnvironment(Symbol name) {
-    Object object = lookupInFormEnvironment(name, Boolean.FALSE);
-    return object;
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
   // Swaps in VoidConsumer so run(CallContext) prints nothing. runCleanup is given any throwable
