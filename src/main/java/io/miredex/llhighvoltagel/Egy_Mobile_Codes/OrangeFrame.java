@@ -298,37 +298,34 @@ public class OrangeFrame extends ModuleBody {
         try {
             switch (moduleMethod.selector) {
                 case 2: {
-                    orange obj3 = this.owner;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, obj);
                     }
-                    obj3.addToFormEnvironment(symbol, obj2);
+                    this.owner.addToFormEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 3: {
-                    orange obj4 = this.owner;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
                     // The two-argument form passes the caller's default for unbound names, instead
                     // of Boolean.FALSE.
-                    return obj4.lookupInFormEnvironment(symbol, obj2);
+                    return this.owner.lookupInFormEnvironment(symbol, obj2);
                 }
                 case 6: {
-                    orange obj5 = this.owner;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                     }
-                    obj5.addToGlobalVarEnvironment(symbol, obj2);
+                    this.owner.addToGlobalVarEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 7:
@@ -360,25 +357,23 @@ public class OrangeFrame extends ModuleBody {
                     this.owner.androidLogForm(obj);
                     return Values.empty;
                 case 3: {
-                    orange obj2 = this.owner;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    return obj2.lookupInFormEnvironment(symbol);
+                    return this.owner.lookupInFormEnvironment(symbol);
                 }
                 case 5: {
-                    orange obj3 = this.owner;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                     }
                     // Boxed to Boolean.TRUE or Boolean.FALSE, the values Scheme code tests for.
-                    return obj3.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 10:
                     this.owner.addToFormDoAfterCreation(obj);
@@ -409,33 +404,32 @@ public class OrangeFrame extends ModuleBody {
                     this.owner.addToComponents(obj, obj2, obj3, obj4);
                     return Values.empty;
                 case 13: {
-                    orange obj5 = this.owner;
-                    Component componentR;
+                    Component component;
                     try {
-                        componentR = (Component) obj;
+                        component = (Component) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 1, obj);
                     }
-                    String strR;
+                    String componentName;
                     try {
-                        strR = (String) obj2;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "dispatchEvent", 2, obj2);
+                        componentName = (String) obj2;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2, obj2);
                     }
-                    String strR2;
+                    String eventName;
                     try {
-                        strR2 = (String) obj3;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "dispatchEvent", 3, obj3);
+                        eventName = (String) obj3;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 3, obj3);
                     }
                     Object[] args;
                     try {
                         args = (Object[]) obj4;
-                    } catch (ClassCastException e4) {
-                        throw new WrongType(e4, "dispatchEvent", 4, obj4);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 4, obj4);
                     }
                     // The boolean result is boxed the same way as in apply1.
-                    return obj5.dispatchEvent(componentR, strR, strR2, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 default:
                     return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
