@@ -25,16 +25,16 @@ public class OrangeFrame extends ModuleBody {
      * argument count, and 0 is returned.
      */
     @Override
-    public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
+    public int match1(ModuleMethod moduleMethod, Object arg1, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 1:
-                callContext.value1 = obj;
+                callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             case 3:
-                if (obj instanceof Symbol) {
-                    callContext.value1 = obj;
+                if (arg1 instanceof Symbol) {
+                    callContext.value1 = arg1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
                     return 0;
@@ -44,26 +44,26 @@ public class OrangeFrame extends ModuleBody {
                 // fourth.
                 return -786431;
             case 5:
-                if (obj instanceof Symbol) {
-                    callContext.value1 = obj;
+                if (arg1 instanceof Symbol) {
+                    callContext.value1 = arg1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
                     return 0;
                 }
                 return -786431;
             case 10:
-                callContext.value1 = obj;
+                callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             case 11:
-                callContext.value1 = obj;
+                callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             case 12:
-                if (obj instanceof Throwable) {
-                    callContext.value1 = obj;
+                if (arg1 instanceof Throwable) {
+                    callContext.value1 = arg1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
                     return 0;
@@ -71,7 +71,7 @@ public class OrangeFrame extends ModuleBody {
                 return -786431;
             default:
                 // Unknown selectors fall back to ModuleBody, which rejects them.
-                return super.match1(moduleMethod, obj, callContext);
+                return super.match1(moduleMethod, arg1, callContext);
         }
     }
 
@@ -80,55 +80,55 @@ public class OrangeFrame extends ModuleBody {
      * anything.
      */
     @Override
-    public int match2(ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext) {
+    public int match2(ModuleMethod moduleMethod, Object arg1, Object arg2, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 2:
-                if (obj instanceof Symbol) {
-                    callContext.value1 = obj;
-                    callContext.value2 = obj2;
+                if (arg1 instanceof Symbol) {
+                    callContext.value1 = arg1;
+                    callContext.value2 = arg2;
                     callContext.proc = moduleMethod;
                     callContext.pc = 2;
                     return 0;
                 }
                 return -786431;
             case 3:
-                if (obj instanceof Symbol) {
-                    callContext.value1 = obj;
-                    callContext.value2 = obj2;
+                if (arg1 instanceof Symbol) {
+                    callContext.value1 = arg1;
+                    callContext.value2 = arg2;
                     callContext.proc = moduleMethod;
                     callContext.pc = 2;
                     return 0;
                 }
                 return -786431;
             case 6:
-                if (obj instanceof Symbol) {
-                    callContext.value1 = obj;
-                    callContext.value2 = obj2;
+                if (arg1 instanceof Symbol) {
+                    callContext.value1 = arg1;
+                    callContext.value2 = arg2;
                     callContext.proc = moduleMethod;
                     callContext.pc = 2;
                     return 0;
                 }
                 return -786431;
             case 7:
-                callContext.value1 = obj;
-                callContext.value2 = obj2;
+                callContext.value1 = arg1;
+                callContext.value2 = arg2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             case 9:
-                callContext.value1 = obj;
-                callContext.value2 = obj2;
+                callContext.value1 = arg1;
+                callContext.value2 = arg2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             case 14:
-                callContext.value1 = obj;
-                callContext.value2 = obj2;
+                callContext.value1 = arg1;
+                callContext.value2 = arg2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             default:
-                return super.match2(moduleMethod, obj, obj2, callContext);
+                return super.match2(moduleMethod, arg1, arg2, callContext);
         }
     }
 
@@ -137,26 +137,26 @@ public class OrangeFrame extends ModuleBody {
      * checks argument types.
      */
     @Override
-    public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext) {
+    public int match4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 8:
-                callContext.value1 = obj;
-                callContext.value2 = obj2;
-                callContext.value3 = obj3;
-                callContext.value4 = obj4;
+                callContext.value1 = arg1;
+                callContext.value2 = arg2;
+                callContext.value3 = arg3;
+                callContext.value4 = arg4;
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;
                 return 0;
             case 13:
                 // Checks each argument in turn and returns the code for the first one that fails.
-                if (obj instanceof Component) {
-                    callContext.value1 = obj;
-                    if (obj2 instanceof String) {
-                        callContext.value2 = obj2;
-                        if (obj3 instanceof String) {
-                            callContext.value3 = obj3;
-                            if (obj4 instanceof Object[]) {
-                                callContext.value4 = obj4;
+                if (arg1 instanceof Component) {
+                    callContext.value1 = arg1;
+                    if (arg2 instanceof String) {
+                        callContext.value2 = arg2;
+                        if (arg3 instanceof String) {
+                            callContext.value3 = arg3;
+                            if (arg4 instanceof Object[]) {
+                                callContext.value4 = arg4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;
                                 return 0;
@@ -169,7 +169,7 @@ public class OrangeFrame extends ModuleBody {
                 }
                 return -786431;
             default:
-                return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
+                return super.match4(moduleMethod, arg1, arg2, arg3, arg4, callContext);
         }
     }
 
@@ -294,50 +294,50 @@ public class OrangeFrame extends ModuleBody {
      * still throws WrongType.
      */
     @Override
-    public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) {
+    public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) {
         try {
             switch (moduleMethod.selector) {
                 case 2: {
                     Symbol symbol;
                     try {
-                        symbol = (Symbol) obj;
+                        symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "add-to-form-environment", 1, obj);
+                        throw new WrongType(e, "add-to-form-environment", 1, arg1);
                     }
-                    this.owner.addToFormEnvironment(symbol, obj2);
+                    this.owner.addToFormEnvironment(symbol, arg2);
                     return Values.empty;
                 }
                 case 3: {
                     Symbol symbol;
                     try {
-                        symbol = (Symbol) obj;
+                        symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "lookup-in-form-environment", 1, obj);
+                        throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
                     // The two-argument form passes the caller's default for unbound names, instead
                     // of Boolean.FALSE.
-                    return this.owner.lookupInFormEnvironment(symbol, obj2);
+                    return this.owner.lookupInFormEnvironment(symbol, arg2);
                 }
                 case 6: {
                     Symbol symbol;
                     try {
-                        symbol = (Symbol) obj;
+                        symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "add-to-global-var-environment", 1, obj);
+                        throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                     }
-                    this.owner.addToGlobalVarEnvironment(symbol, obj2);
+                    this.owner.addToGlobalVarEnvironment(symbol, arg2);
                     return Values.empty;
                 }
                 case 7:
-                    this.owner.addToEvents(obj, obj2);
+                    this.owner.addToEvents(arg1, arg2);
                     return Values.empty;
                 case 9:
-                    this.owner.addToGlobalVars(obj, obj2);
+                    this.owner.addToGlobalVars(arg1, arg2);
                     return Values.empty;
                 case 14:
-                    return this.owner.lookupHandler(obj, obj2);
+                    return this.owner.lookupHandler(arg1, arg2);
                 default:
-                    return super.apply2(moduleMethod, obj, obj2);
+                    return super.apply2(moduleMethod, arg1, arg2);
             }
         } catch (Throwable th) {
             // Rethrows unchanged, including checked throwables, without wrapping them.
@@ -350,42 +350,42 @@ public class OrangeFrame extends ModuleBody {
      * Boolean.FALSE.
      */
     @Override
-    public Object apply1(ModuleMethod moduleMethod, Object obj) {
+    public Object apply1(ModuleMethod moduleMethod, Object arg1) {
         try {
             switch (moduleMethod.selector) {
                 case 1:
-                    this.owner.androidLogForm(obj);
+                    this.owner.androidLogForm(arg1);
                     return Values.empty;
                 case 3: {
                     Symbol symbol;
                     try {
-                        symbol = (Symbol) obj;
+                        symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "lookup-in-form-environment", 1, obj);
+                        throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
                     return this.owner.lookupInFormEnvironment(symbol);
                 }
                 case 5: {
                     Symbol symbol;
                     try {
-                        symbol = (Symbol) obj;
+                        symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
+                        throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                     }
                     // Boxed to Boolean.TRUE or Boolean.FALSE, the values Scheme code tests for.
                     return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 10:
-                    this.owner.addToFormDoAfterCreation(obj);
+                    this.owner.addToFormDoAfterCreation(arg1);
                     return Values.empty;
                 case 11:
-                    this.owner.sendError(obj);
+                    this.owner.sendError(arg1);
                     return Values.empty;
                 case 12:
-                    this.owner.processException(obj);
+                    this.owner.processException(arg1);
                     return Values.empty;
                 default:
-                    return super.apply1(moduleMethod, obj);
+                    return super.apply1(moduleMethod, arg1);
             }
         } catch (Throwable th) {
             throw rethrow$(th);
@@ -397,42 +397,42 @@ public class OrangeFrame extends ModuleBody {
      * position, 1 to 4.
      */
     @Override
-    public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) {
         try {
             switch (moduleMethod.selector) {
                 case 8:
-                    this.owner.addToComponents(obj, obj2, obj3, obj4);
+                    this.owner.addToComponents(arg1, arg2, arg3, arg4);
                     return Values.empty;
                 case 13: {
                     Component component;
                     try {
-                        component = (Component) obj;
+                        component = (Component) arg1;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchEvent", 1, obj);
+                        throw new WrongType(e, "dispatchEvent", 1, arg1);
                     }
                     String componentName;
                     try {
-                        componentName = (String) obj2;
+                        componentName = (String) arg2;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchEvent", 2, obj2);
+                        throw new WrongType(e, "dispatchEvent", 2, arg2);
                     }
                     String eventName;
                     try {
-                        eventName = (String) obj3;
+                        eventName = (String) arg3;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchEvent", 3, obj3);
+                        throw new WrongType(e, "dispatchEvent", 3, arg3);
                     }
                     Object[] args;
                     try {
-                        args = (Object[]) obj4;
+                        args = (Object[]) arg4;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchEvent", 4, obj4);
+                        throw new WrongType(e, "dispatchEvent", 4, arg4);
                     }
                     // The boolean result is boxed the same way as in apply1.
                     return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 default:
-                    return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
+                    return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
             }
         } catch (Throwable th) {
             throw rethrow$(th);
