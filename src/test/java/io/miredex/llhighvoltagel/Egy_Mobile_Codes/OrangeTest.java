@@ -64,7 +64,7 @@ public class OrangeTest {
     return dialog;
   }
 
-  /** J1: properties from the after-creation queue, then the components in their containers. */
+  /** Properties from the after-creation queue, then the components in their containers. */
   private static void assertOpened(orange screen) {
     assertEquals(" Orange -   اورانج  ", screen.getTitle().toString());
     assertEquals("Egy_Mobile_Codes", screen.AppName());
@@ -92,7 +92,7 @@ public class OrangeTest {
     assertSame(screen, orange.orange);
   }
 
-  /** J2 and J3: both ads at Initialize; one more interstitial 3000 ms later, then the timer stops. */
+  /** Both ads at Initialize; one more interstitial 3000 ms later, then the timer stops. */
   private void assertAdsAndOneTick() {
     assertEquals(1, logs("AdmobBanner", "LoadAd YOUR_BANNER_AD_UNIT_ID"));
     assertEquals(1, logs(INTERSTITIAL, "LoadAd YOUR_INTERSTITIAL_AD_UNIT_ID"));
@@ -139,7 +139,7 @@ public class OrangeTest {
     }
   }
 
-  /** J4: an event whose handler fails is reported in the runtime-error alert, which ends the app. */
+  /** An event whose handler fails is reported in the runtime-error alert, which ends the app. */
   @Test
   public void failingHandlerShowsTheRuntimeErrorAlert() {
     orange screen = start();
@@ -152,7 +152,7 @@ public class OrangeTest {
     assertTrue(screen.isFinishing());
   }
 
-  /** J4: events from another object, or for a name the screen does not bind. */
+  /** Events from another object, or for a name the screen does not bind. */
   @Test
   public void dispatchRules() {
     orange screen = start();
@@ -167,7 +167,7 @@ public class OrangeTest {
     assertEquals(3, ShadowLog.getLogsForTag(INTERSTITIAL).size());
   }
 
-  /** J6: each public procedure of the screen reaches its method. */
+  /** Each public procedure of the screen reaches its method. */
   @Test
   public void proceduresReachTheirMethods() throws Throwable {
     orange screen = start();
@@ -198,7 +198,7 @@ public class OrangeTest {
     assertSame(sym("abc"), orange.lambda1symbolAppend$V(new Object[] {sym("a"), sym("bc")}));
   }
 
-  /** J6: an argument of the wrong type is refused, naming its position. */
+  /** An argument of the wrong type is refused, naming its position. */
   @Test
   public void wrongTypesAreRefusedByPosition() {
     orange screen = start();
