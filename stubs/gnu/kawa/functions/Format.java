@@ -3,7 +3,7 @@
 package gnu.kawa.functions;
 
 public class Format {
-  /** The format string args[0] with each ~A replaced by the next argument's text. */
+  /** The format string args[start] with each ~A replaced by the next argument's text. */
   public static String formatToString(int start, Object[] args) {
     String[] pieces = args[start].toString().split("~A", -1);
     StringBuilder text = new StringBuilder(pieces[0]);
